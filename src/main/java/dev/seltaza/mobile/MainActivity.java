@@ -1,0 +1,192 @@
+package dev.seltaza.mobile;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import dev.seltaza.mobile.ui.ScreensKt;
+import dev.seltaza.mobile.ui.ThemeKt;
+
+import unnamed.f60;
+import unnamed.fk1;
+import unnamed.fp;
+import unnamed.i21;
+import unnamed.ic;
+import unnamed.ih0;
+import unnamed.ik;
+import unnamed.jk;
+import unnamed.jl;
+import unnamed.lm1;
+import unnamed.m00;
+import unnamed.mb0;
+import unnamed.ml;
+import unnamed.nk;
+import unnamed.oc1;
+import unnamed.om1;
+import unnamed.ov;
+import unnamed.p60;
+import unnamed.pv;
+import unnamed.qv;
+import unnamed.rv;
+import unnamed.sl;
+import unnamed.sv;
+import unnamed.tv;
+import unnamed.wy0;
+import unnamed.xh0;
+import unnamed.z70;
+
+public final class MainActivity extends ik {
+    public static final int $stable = 8;
+
+    /**
+     * The three lambdas read the view model store, default factory and creation extras from this
+     * activity only when invoked, not while this field is being initialized.
+     */
+    private final mb0 viewModel$delegate = new ic(wy0.a(AppViewModel.class),
+            new m00() {
+                @Override
+                public final om1 invoke() {
+                    return MainActivity.this.getViewModelStore();
+                }
+            },
+            new m00() {
+                @Override
+                public final lm1 invoke() {
+                    return MainActivity.this.getDefaultViewModelProviderFactory();
+                }
+            },
+            new m00() {
+                @Override
+                public final fp invoke() {
+                    return MainActivity.this.getDefaultViewModelCreationExtras();
+                }
+            });
+
+    // Called from the ih0 composable lambdas.
+    public static fk1 composeAppBody(MainActivity activity, ml composer, int changed) {
+        return appContentBody(activity, composer, changed);
+    }
+
+    public static fk1 composeApp(MainActivity activity, ml composer, int changed) {
+        return appContent(activity, composer, changed);
+    }
+
+    /**
+     * Every call goes through viewModel$delegate, so all callers get whatever instance it returns.
+     */
+    private final AppViewModel getViewModel() {
+        return (AppViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * Intents without a data string are ignored. The whole data string is passed on as a pairing
+     * link.
+     */
+    private final void handle(Intent intent) {
+        String link;
+        if (intent != null && (link = intent.getDataString()) != null) {
+            this.getViewModel().connectFromLink(link);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Edge-to-edge: system bar styles, with dark mode read from the resources.
+        i21 statusDarkMode = new i21(23);
+        oc1 statusBarStyle = new oc1(0, 0, statusDarkMode);
+        i21 navigationDarkMode = new i21(23);
+        oc1 navigationBarStyle = new oc1(ov.a, ov.b, navigationDarkMode);
+        View decorView = getWindow().getDecorView();
+        Resources resources = decorView.getResources();
+        boolean statusBarDark = (Boolean) statusDarkMode.invoke(resources);
+        Resources navigationResources = decorView.getResources();
+        boolean navigationBarDark = (Boolean) navigationDarkMode.invoke(navigationResources);
+        // The chosen implementation is cached in the static ov.c, so the SDK check runs once per
+        // process and later activities reuse it.
+        pv edgeToEdge = ov.c;
+        if (edgeToEdge == null) {
+            // Highest threshold first (35, 30, 29, 28), otherwise the pv base.
+            int sdk = Build.VERSION.SDK_INT;
+            if (sdk >= 35) {
+                edgeToEdge = new tv();
+            } else if (sdk >= 30) {
+                edgeToEdge = new sv();
+            } else if (sdk >= 29) {
+                edgeToEdge = new rv();
+            } else if (sdk >= 28) {
+                edgeToEdge = new qv();
+            } else {
+                edgeToEdge = new pv();
+            }
+            ov.c = edgeToEdge;
+        }
+        Window window = getWindow();
+        edgeToEdge.b(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
+        Window barsWindow = getWindow();
+        edgeToEdge.a(barsWindow);
+        // The launch link reaches the view model before any content is set.
+        this.handle(this.getIntent());
+        nk content = new nk(-566271636, true, new ih0(this, 1));
+        // Reuse an existing compose view, else install a new one.
+        View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        jl composeView = existing instanceof jl ? (jl) existing : null;
+        // On reuse, the decor view tags are left untouched and setContentView is not called again.
+        if (composeView != null) {
+            composeView.setParentCompositionContext(null);
+            composeView.setContent(content);
+            return;
+        }
+        jl newView = new jl(this);
+        newView.setParentCompositionContext(null);
+        newView.setContent(content);
+        View decor = getWindow().getDecorView();
+        // Register this activity as the decor view's tree owners where none are set.
+        if (f60.p(decor) == null) {
+            decor.setTag(2131034228, this);
+        }
+        if (xh0.s(decor) == null) {
+            decor.setTag(2131034232, this);
+        }
+        if (p60.y(decor) == null) {
+            decor.setTag(2131034231, this);
+        }
+        // The tags are already set when the view is attached.
+        setContentView(newView, jk.a);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        this.handle(intent);
+    }
+
+    private static final fk1 appContent(MainActivity activity, ml composer, int changed) {
+        sl composerImpl = (sl) composer;
+        // When O returns false, the theme and app content are not composed in this pass.
+        if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
+            ThemeKt.DryvTheme(z70.P(483928985, new ih0(activity, 0), composerImpl), composerImpl, 6);
+        } else {
+            dev.seltaza.mobile.R();
+        }
+        return fk1.a;
+    }
+
+    /**
+     * Passes the activity's view model into the app content.
+     */
+    private static final fk1 appContentBody(MainActivity activity, ml composer, int changed) {
+        sl composerImpl = (sl) composer;
+        if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
+            ScreensKt.DryvApp(activity.getViewModel(), composerImpl, AppViewModel.$stable);
+        } else {
+            dev.seltaza.mobile.R();
+        }
+        return fk1.a;
+    }
+
+}

@@ -1,0 +1,24 @@
+package dev.seltaza.mobile.data;
+
+import unnamed.sp;
+
+public final class ApiException extends Exception {
+    public static final int $stable = 8;
+    private final int status;
+
+    public ApiException(String message, int status) {
+        super(message);
+        this.status = status;
+    }
+
+    public final int getStatus() {
+        return this.status;
+    }
+
+    // Default-argument form: bit 2 of the mask selects status 0.
+    public ApiException(String message, int status, int defaults, sp marker) {
+        // With defaults 2 the status argument is ignored and 0 is stored. The unavailable-feature
+        // exceptions use this form.
+        this(message, (defaults & 2) != 0 ? 0 : status);
+    }
+}

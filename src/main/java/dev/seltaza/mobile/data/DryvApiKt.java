@@ -1,0 +1,31 @@
+package dev.seltaza.mobile.data;
+
+import org.json.JSONObject;
+
+import unnamed.wz0;
+
+public final class DryvApiKt {
+
+    /**
+     * Passes 2xx responses through. Otherwise the message comes from error.message in a JSON body.
+     * If that can't be read, for example a 503 with an HTML body, the message is "Request failed
+     * (503)".
+     */
+    public static final TransportResponse requireOk(TransportResponse response) throws ApiException {
+        if (response.getOk()) {
+            return response;
+        } else {
+            Object message;
+
+            try {
+                message = (new JSONObject(response.getText())).getJSONObject("error").getString("message");
+            } catch (Throwable e) {
+                message = new wz0(e);
+            }
+
+            throw new ApiException(
+                    (String) (message instanceof wz0 ? "Request failed (" + response.getStatus() + ")" : message),
+                    response.getStatus());
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package dev.seltaza.mobile.data
+
+interface Transport {
+    val kind: TransportKind
+    /**
+     * Only declares ApiException to non-Kotlin callers; Kotlin never enforces it.
+     */
+    @Throws(ApiException::class)
+    suspend fun execute(
+        path: String,
+        method: String,
+        body: ByteArray? = null,
+    )
+}

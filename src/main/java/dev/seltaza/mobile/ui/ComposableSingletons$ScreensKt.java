@@ -1,0 +1,374 @@
+package dev.seltaza.mobile.ui;
+
+import java.util.ArrayList;
+
+import unnamed.ab;
+import unnamed.b10;
+import unnamed.b11;
+import unnamed.b40;
+import unnamed.c10;
+import unnamed.ep1;
+import unnamed.f00;
+import unnamed.f81;
+import unnamed.fk1;
+import unnamed.ft0;
+import unnamed.g40;
+import unnamed.h40;
+import unnamed.it0;
+import unnamed.li;
+import unnamed.ml;
+import unnamed.nk;
+import unnamed.nm1;
+import unnamed.ob0;
+import unnamed.pp;
+import unnamed.qi;
+import unnamed.qk;
+import unnamed.s91;
+import unnamed.si;
+import unnamed.sl;
+import unnamed.ss0;
+import unnamed.ts0;
+import unnamed.vj1;
+import unnamed.w50;
+import unnamed.xj1;
+import unnamed.yg1;
+import unnamed.yk1;
+import unnamed.z70;
+import unnamed.zi0;
+
+public final class ComposableSingletons$ScreensKt {
+    public static final ComposableSingletons$ScreensKt INSTANCE = new ComposableSingletons$ScreensKt();
+
+    /**
+     * Every b10 field here pairs with a body taking (composer, i), and every c10 field with one
+     * that also takes a leading scope. Keep the types aligned when adding an entry.
+     */
+    private static b10 endpointLabel = new nk(1079583731, false, new ab(2));
+
+    private static b10 accessTokenLabel = new nk(534689962, false, new ab(4));
+
+    private static c10 pasteLinkLabel = new nk(-719661802, false, new qk(8));
+
+    private static b10 homeIcon = new nk(754158302, false, new ab(5));
+
+    private static b10 sessionsLabel = new nk(29066363, false, new ab(6));
+
+    private static b10 listIcon = new nk(441744405, false, new ab(7));
+
+    private static b10 tasksLabel = new nk(-586907022, false, new ab(8));
+
+    private static c10 disconnectLabel = new nk(-1833473395, false, new qk(9));
+
+    private static c10 newSessionButton = new nk(1572983424, false, new qk(5));
+
+    private static b10 refreshIconButton = new nk(-1082118955, false, new ab(3));
+
+    private static c10 workingIndicator = new nk(1027617091, false, new qk(6));
+
+    private static c10 copyLabel = new nk(-982080435, false, new qk(7));
+
+    public final b10 getRefreshIconButton() {
+        return refreshIconButton;
+    }
+
+    public final c10 getDisconnectLabel() {
+        return disconnectLabel;
+    }
+
+    public final b10 getTasksLabel() {
+        return tasksLabel;
+    }
+
+    public final c10 getPasteLinkLabel() {
+        return pasteLinkLabel;
+    }
+
+    public final c10 getCopyLabel() {
+        return copyLabel;
+    }
+
+    public final c10 getWorkingIndicator() {
+        return workingIndicator;
+    }
+
+    public final b10 getEndpointLabel() {
+        return endpointLabel;
+    }
+
+    public final c10 getNewSessionButton() {
+        return newSessionButton;
+    }
+
+    public final b10 getSessionsLabel() {
+        return sessionsLabel;
+    }
+
+    public final b10 getListIcon() {
+        return listIcon;
+    }
+
+    public final b10 getAccessTokenLabel() {
+        return accessTokenLabel;
+    }
+
+    public final b10 getHomeIcon() {
+        return homeIcon;
+    }
+
+    /**
+     * The body runs only when O returns true. O gets the low bit of i and whether the two lowest
+     * bits differ from 2: i = 2 gives false, i = 0 or 3 gives true. Otherwise R is called and
+     * nothing is drawn.
+     */
+    public static final fk1 refreshIconButtonBody(ml composer, int i) {
+        if (((sl) composer).O(i & 1, (i & 3) != 2)) {
+            // w50.b is a static cache: the vector is built only by a call that finds it null, and
+            // every later call reuses the stored one.
+            h40 icon = w50.b;
+            if (icon == null) {
+                // The path coordinates below assume the 24 by 24 sizes passed here.
+                g40 builder = new g40("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int i2 = yk1.a;
+                s91 fill = new s91(li.b);
+                nm1 path = new nm1(17);
+                ArrayList arrayList = (ArrayList) path.e;
+                path.r(17.65f, 6.35f);
+                arrayList.add(new ss0(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f));
+                path.j(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f);
+                arrayList.add(new ft0(3.57f, 8.0f, 7.99f, 8.0f));
+                path.j(3.73f, 0.0f, 6.84f, -2.55f, 7.73f, -6.0f);
+                path.n(-2.08f);
+                path.j(-0.82f, 2.33f, -3.04f, 4.0f, -5.65f, 4.0f);
+                path.j(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f);
+                arrayList.add(new ft0(2.69f, -6.0f, 6.0f, -6.0f));
+                path.j(1.66f, 0.0f, 3.14f, 0.69f, 4.22f, 1.78f);
+                path.p(13.0f, 11.0f);
+                path.n(7.0f);
+                arrayList.add(new it0(4.0f));
+                path.q(-2.35f, 2.35f);
+                path.h();
+                // The cache is written only after b() returns, so a failure while building leaves
+                // it null and the next call builds again.
+                g40.a(builder, (ArrayList) path.e, fill);
+                icon = builder.b();
+                w50.b = icon;
+            }
+            // Only this icon passes a text, "Refresh", as the second argument; the list, home and
+            // add icons pass null.
+            b40.a(icon, "Refresh", null, ((qi) ((sl) composer).j(si.a)).s, (sl) composer, 48, 4);
+        } else {
+            ((sl) composer).R();
+        }
+        return fk1.a;
+    }
+
+    public static final fk1 disconnectLabelBody(b11 scope, ml composer, int i) {
+        // Same shape as the unscoped bodies, but the mask is 17, covering bits 0 and 4. Only a
+        // masked value of 16 gives false; i = 17 or i = 0 gives true.
+        if (((sl) composer).O(i & 1, (i & 17) != 16)) {
+            // The colour is read through the composer from si.a on every run, as in the Copy
+            // label. The other plain labels pass 0L instead.
+            yg1.b("Disconnect", null, ((qi) ((sl) composer).j(si.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (sl) composer, 6, 0, 262138);
+        } else {
+            ((sl) composer).R();
+        }
+        return fk1.a;
+    }
+
+    public static final fk1 tasksLabelBody(ml composer, int i) {
+        if (((sl) composer).O(i & 1, (i & 3) != 2)) {
+            yg1.b("Tasks", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (sl) composer, 6, 0, 262142);
+        } else {
+            ((sl) composer).R();
+        }
+        return fk1.a;
+    }
+
+    public static final fk1 pasteLinkLabelBody(b11 scope, ml composer, int i) {
+        if (((sl) composer).O(i & 1, (i & 17) != 16)) {
+            yg1.b("Paste connection link or document", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (sl) composer, 6, 0, 262142);
+        } else {
+            ((sl) composer).R();
+        }
+        return fk1.a;
+    }
+
+    public static final fk1 copyLabelBody(b11 scope, ml composer, int i) {
+        if (((sl) composer).O(i & 1, (i & 17) != 16)) {
+            // This is the only label that also passes a value read from xj1.a; its last mask
+            // differs from the other labels because of that.
+            yg1.b("Copy", null, ((qi) ((sl) composer).j(si.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((vj1) ((sl) composer).j(xj1.a)).n, (sl) composer, 6, 0, 131066);
+        } else {
+            ((sl) composer).R();
+        }
+        return fk1.a;
+    }
+
+    public static final fk1 endpointLabelBody(ml composer, int i) {
+        if (((sl) composer).O(i & 1, (i & 3) != 2)) {
+            yg1.b("Endpoint", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (sl) composer, 6, 0, 262142);
+        } else {
+            ((sl) composer).R();
+        }
+        return fk1.a;
+    }
+
+    public static final fk1 accessTokenLabelBody(ml composer, int i) {
+        if (((sl) composer).O(i & 1, (i & 3) != 2)) {
+            yg1.b("Access token", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (sl) composer, 6, 0, 262142);
+        } else {
+            ((sl) composer).R();
+        }
+        return fk1.a;
+    }
+
+    public static final fk1 sessionsLabelBody(ml composer, int i) {
+        if (((sl) composer).O(i & 1, (i & 3) != 2)) {
+            yg1.b("Sessions", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (sl) composer, 6, 0, 262142);
+        } else {
+            ((sl) composer).R();
+        }
+        return fk1.a;
+    }
+
+    public static final fk1 newSessionButtonBody(b11 scope, ml composer, int i) {
+        if (((sl) composer).O(i & 1, (i & 17) != 16)) {
+            // z70.F is a static cache: the vector is built only by a call that finds it null, and
+            // every later call reuses the stored one.
+            h40 icon = z70.F;
+            if (icon == null) {
+                g40 builder = new g40("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int i2 = yk1.a;
+                s91 fill = new s91(li.b);
+                nm1 path = new nm1(17);
+                ArrayList arrayList = (ArrayList) path.e;
+                path.r(19.0f, 13.0f);
+                path.n(-6.0f);
+                path.A(6.0f);
+                path.n(-2.0f);
+                path.A(-6.0f);
+                arrayList.add(new ts0(5.0f));
+                path.A(-2.0f);
+                path.n(6.0f);
+                arrayList.add(new it0(5.0f));
+                path.n(2.0f);
+                path.A(6.0f);
+                path.n(6.0f);
+                path.A(2.0f);
+                path.h();
+                g40.a(builder, (ArrayList) path.e, fill);
+                icon = builder.b();
+                z70.F = icon;
+            }
+            // The icon is emitted before the label, so it comes first in the same scope.
+            sl composerImpl = (sl) composer;
+            b40.a(icon, null, f81.e(zi0.a, 20.0f), 0L, composerImpl, 432, 8);
+            yg1.b("New session", pp.w(zi0.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, f00.g, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572918, 0, 262076);
+        } else {
+            ((sl) composer).R();
+        }
+        return fk1.a;
+    }
+
+    public static final fk1 workingIndicatorBody(ob0 scope, ml composer, int i) {
+        if (((sl) composer).O(i & 1, (i & 17) != 16)) {
+            // Delegates entirely to ScreensKt.WorkingIndicator with 0 as its flags; the scope
+            // argument is not read.
+            ScreensKt.WorkingIndicator((sl) composer, 0);
+        } else {
+            ((sl) composer).R();
+        }
+        return fk1.a;
+    }
+
+    public static final fk1 listIconBody(ml composer, int i) {
+        if (((sl) composer).O(i & 1, (i & 3) != 2)) {
+            // w50.a is a static cache filled on first use; it is a different field from w50.b,
+            // which holds the refresh icon.
+            h40 icon = w50.a;
+            if (icon == null) {
+                // This is the only icon built with true as the eighth argument, matching its
+                // AutoMirrored name; the other icons pass false.
+                g40 builder = new g40("AutoMirrored.Filled.List", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                int i2 = yk1.a;
+                s91 fill = new s91(li.b);
+                nm1 path = new nm1(17);
+                path.r(3.0f, 13.0f);
+                path.n(2.0f);
+                path.A(-2.0f);
+                path.p(3.0f, 11.0f);
+                path.A(2.0f);
+                path.h();
+                path.r(3.0f, 17.0f);
+                path.n(2.0f);
+                path.A(-2.0f);
+                path.p(3.0f, 15.0f);
+                path.A(2.0f);
+                path.h();
+                path.r(3.0f, 9.0f);
+                path.n(2.0f);
+                path.p(5.0f, 7.0f);
+                path.p(3.0f, 7.0f);
+                path.A(2.0f);
+                path.h();
+                path.r(7.0f, 13.0f);
+                path.n(14.0f);
+                path.A(-2.0f);
+                path.p(7.0f, 11.0f);
+                path.A(2.0f);
+                path.h();
+                path.r(7.0f, 17.0f);
+                path.n(14.0f);
+                path.A(-2.0f);
+                path.p(7.0f, 15.0f);
+                path.A(2.0f);
+                path.h();
+                path.r(7.0f, 7.0f);
+                path.A(2.0f);
+                path.n(14.0f);
+                path.p(21.0f, 7.0f);
+                path.p(7.0f, 7.0f);
+                path.h();
+                g40.a(builder, (ArrayList) path.e, fill);
+                icon = builder.b();
+                w50.a = icon;
+            }
+            b40.a(icon, null, null, 0L, (sl) composer, 48, 12);
+        } else {
+            ((sl) composer).R();
+        }
+        return fk1.a;
+    }
+
+    public static final fk1 homeIconBody(ml composer, int i) {
+        if (((sl) composer).O(i & 1, (i & 3) != 2)) {
+            // ep1.q is a static cache filled on first use and reused after that.
+            h40 icon = ep1.q;
+            if (icon == null) {
+                g40 builder = new g40("Filled.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int i2 = yk1.a;
+                s91 fill = new s91(li.b);
+                nm1 path = new nm1(17);
+                path.r(10.0f, 20.0f);
+                path.A(-6.0f);
+                path.n(4.0f);
+                path.A(6.0f);
+                path.n(5.0f);
+                path.A(-8.0f);
+                path.n(3.0f);
+                path.p(12.0f, 3.0f);
+                path.p(2.0f, 12.0f);
+                path.n(3.0f);
+                path.A(8.0f);
+                path.h();
+                g40.a(builder, (ArrayList) path.e, fill);
+                icon = builder.b();
+                ep1.q = icon;
+            }
+            b40.a(icon, null, null, 0L, (sl) composer, 48, 12);
+        } else {
+            ((sl) composer).R();
+        }
+        return fk1.a;
+    }
+}

@@ -1,0 +1,30 @@
+package dev.seltaza.mobile.ui;
+
+import dev.seltaza.mobile.data.TaskItem;
+import dev.seltaza.mobile.data.TasksModel;
+
+import unnamed.fk1;
+import unnamed.m00;
+
+/**
+ * Bound to one model and one item, so a cached instance opens exactly the item it was built for.
+ */
+final class TasksScreenKt$TasksScreen$1$5$1$2$1$1 implements m00 {
+    final TasksModel $model;
+    final TaskItem $item;
+
+    public TasksScreenKt$TasksScreen$1$5$1$2$1$1(TasksModel model, TaskItem item) {
+        $model = model;
+        $item = item;
+    }
+
+    public final void invokeOpen() {
+        $model.open($item);
+    }
+
+    @Override
+    public Object invoke() {
+        invokeOpen();
+        return fk1.a;
+    }
+}
