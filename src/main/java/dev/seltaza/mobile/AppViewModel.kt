@@ -143,7 +143,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun connectFromLink(link: String) {
-        val connection = ConnectionLink.parse(link)
+        val connection = ConnectionLink.INSTANCE.parse(link)
         if (connection != null) {
             connect(connection.endpoint, connection.token)
         } else {

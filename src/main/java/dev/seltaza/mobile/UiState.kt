@@ -9,11 +9,11 @@ import dev.seltaza.mobile.data.Message
  * loaded.
  */
 data class UiState(
-    val tab: Tab = Tab.Sessions,
+    val activeTab: Tab = Tab.Sessions,
     val endpoint: String = "",
     val token: String = "",
-    val connected: Boolean = false,
-    val busy: Boolean = false,
+    val isConnected: Boolean = false,
+    val isBusy: Boolean = false,
     val health: Health? = null,
     val projectId: String? = null,
     val chats: List<Chat> = emptyList(),

@@ -11,6 +11,10 @@ public final class ApiException extends Exception {
         this.status = status;
     }
 
+    public ApiException(String message) {
+        this(message, 0);
+    }
+
     public final int getStatus() {
         return this.status;
     }

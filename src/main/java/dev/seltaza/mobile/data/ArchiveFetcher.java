@@ -1,6 +1,6 @@
 package dev.seltaza.mobile.data;
 
-import unnamed.pn;
+import kotlin.coroutines.Continuation;
 
 public interface ArchiveFetcher {
 
@@ -8,5 +8,5 @@ public interface ArchiveFetcher {
      * Declares no checked exception, yet UnavailableArchiveFetcher throws ApiException from it, so
      * callers must still catch it.
      */
-    public Object fetch(pn $completion);
+    public Object fetch(Continuation<? super byte[]> $completion);
 }

@@ -21,7 +21,7 @@ class ArchiveTasksSource(private val fetcher: ArchiveFetcher) : TasksSource {
         val registry = tree["dryv.task.yaml"]?.let { bytes ->
             runCatching { JSONObject(String(bytes, Charsets.UTF_8)) }.getOrNull()
         }
-        val fromRegistry = registry?.let { TaskRegistryJson.entries(it.optJSONArray("entries")) }
+        val fromRegistry = registry?.let { TaskRegistryJson.INSTANCE.entries(it.optJSONArray("entries")) }
 
         // An empty registry list also falls back to every .md file in the tree.
         val items = (fromRegistry?.takeIf { it.isNotEmpty() } ?: tree.keys
@@ -32,7 +32,7 @@ class ArchiveTasksSource(private val fetcher: ArchiveFetcher) : TasksSource {
                     path = path,
                     id = null,
                     title = TaskDocs.title(header, body) ?: path.substringAfterLast('/').removeSuffix(".md"),
-                    kind = Regex("""\btype:\s*([A-Za-z-]+)""").find(header ?: "")?.groupValues?.get(1) ?: "document",
+                    type = Regex("""\btype:\s*([A-Za-z-]+)""").find(header ?: "")?.groupValues?.get(1) ?: "document",
                     emptyList(),
                     "",
                 )
@@ -43,7 +43,7 @@ class ArchiveTasksSource(private val fetcher: ArchiveFetcher) : TasksSource {
             }
             .sortedBy { it.path }
 
-        return TaskList(root = "", registry = null, items = items)
+        return TaskList(generatedAt = "", sync = null, items = items)
     }
 
     override suspend fun document(path: String): TaskDocument {

@@ -1,5 +1,6 @@
 package dev.seltaza.mobile.data
 
+import dev.seltaza.mobile.data.DryvApiKt.requireOk
 import java.net.URLEncoder
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -14,7 +15,7 @@ import org.json.JSONObject
  *   GET /tasks/registry              the task entries plus an optional sync block
  *   GET /tasks/documents/<path>      one document's path and content
  */
-class DirectTasksSource(
+class DirectTasksSource @JvmOverloads constructor(
     private val transport: Transport,
     // How many task entries get their document fetched to enrich the list.
     private val enrichLimit: Int = 100,
@@ -23,13 +24,13 @@ class DirectTasksSource(
     override suspend fun list(): TaskList {
         val text = requireOk(transport.execute("GET", "/tasks/registry")).text
         val root = JSONObject(text)
-        val entries = TaskRegistryJson.entries(root.optJSONArray("entries"))
+        val entries = TaskRegistryJson.INSTANCE.entries(root.optJSONArray("entries"))
         val syncJson = root.optJSONObject("sync")
         val sync = syncJson?.let {
             // A missing or JSON-null revision becomes null rather than optInt's 0.
             TaskSync(
                 it.optBoolean("enabled"),
-                it.optNullableString("workspaceId"),
+                TasksKt.optNullableString(it, "workspaceId"),
                 if (it.isNull("revision")) null else it.optInt("revision"),
             )
         }

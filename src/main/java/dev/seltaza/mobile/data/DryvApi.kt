@@ -1,5 +1,6 @@
 package dev.seltaza.mobile.data
 
+import dev.seltaza.mobile.data.DryvApiKt.requireOk
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -16,7 +17,7 @@ class DryvApi(private val transport: Transport) {
         return Health(
             status = obj.optString("status"),
             instanceId = obj.optString("instanceId"),
-            agentSessionCount = obj.optInt("agentSessionCount"),
+            chatSessions = obj.optInt("agentSessionCount"),
         )
     }
 
@@ -27,7 +28,7 @@ class DryvApi(private val transport: Transport) {
         val items = (0 until array.length()).map { i ->
             val obj = array.getJSONObject(i)
             Chat(
-                chatId = obj.getString("chatId"),
+                id = obj.getString("chatId"),
                 title = obj.optString("title", "Untitled"),
                 updatedAt = obj.optString("updatedAt"),
                 state = obj.optString("state"),
@@ -43,7 +44,7 @@ class DryvApi(private val transport: Transport) {
         val items = (0 until array.length()).map { i ->
             val obj = array.getJSONObject(i)
             Project(
-                projectId = obj.getString("projectId"),
+                id = obj.getString("projectId"),
                 name = obj.optString("name"),
                 lastOpenedAt = obj.optString("lastOpenedAt"),
             )
@@ -58,7 +59,7 @@ class DryvApi(private val transport: Transport) {
         // absent.
         val obj = JSONObject(call("POST", "/chats", body.toString())).getJSONObject("chat")
         return Chat(
-            chatId = obj.getString("chatId"),
+            id = obj.getString("chatId"),
             title = obj.optString("title"),
             updatedAt = obj.optString("updatedAt"),
             state = obj.optString("state"),
@@ -73,10 +74,10 @@ class DryvApi(private val transport: Transport) {
             // isNull is true for a missing key or a JSON null, so any message without a responseId
             // counts as the user's.
             Message(
-                messageId = item.getString("messageId"),
+                id = item.getString("messageId"),
                 text = item.optString("text"),
                 createdAt = item.optString("createdAt"),
-                isUser = item.isNull("responseId"),
+                fromUser = item.isNull("responseId"),
             )
         }
     }

@@ -1,11 +1,11 @@
 package dev.seltaza.mobile.data;
 
-import unnamed.pn;
+import kotlin.coroutines.Continuation;
 
 public interface RelayLink {
 
     /**
      * UnavailableRelayLink always throws here, with status 0.
      */
-    public Object call(RelayRequest request, pn $completion) throws ApiException;
+    public Object call(RelayRequest request, Continuation<? super RelayReply> $completion) throws ApiException;
 }

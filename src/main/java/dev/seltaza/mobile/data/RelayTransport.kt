@@ -7,14 +7,14 @@ import java.util.UUID
  *
  * Each request carries a fresh id, and the reply must carry the same id.
  */
-class RelayTransport(
+class RelayTransport @JvmOverloads constructor(
     private val link: RelayLink,
     private val newId: () -> String = { UUID.randomUUID().toString() },
 ) : Transport {
 
     override val kind: TransportKind get() = TransportKind.Relay
 
-    override suspend fun execute(method: String, path: String, body: ByteArray): TransportResponse {
+    override suspend fun execute(method: String, path: String, body: ByteArray?): TransportResponse {
         // Every call gets a new id so the check below can tell this reply from any other; an
         // injected newId that repeats values would let a stale reply pass.
         val request = RelayRequest(newId(), method, path, body)

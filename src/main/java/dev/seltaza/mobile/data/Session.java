@@ -1,6 +1,5 @@
 package dev.seltaza.mobile.data;
 
-import unnamed.sp;
 
 /**
  * One connection: a transport, the API over it, and its task source.
@@ -37,6 +36,10 @@ public final class Session {
         this.tasks = tasks;
     }
 
+    public static Session direct(Connection connection) {
+        return Companion.direct(connection);
+    }
+
     public static final class Companion {
         private Companion() {
         }
@@ -49,7 +52,7 @@ public final class Session {
         }
 
         public final Session relay(RelayLink link) {
-            return this.of(new RelayTransport(link, null, 2, (sp) null));
+            return this.of(new RelayTransport(link));
         }
 
         /**
@@ -58,7 +61,7 @@ public final class Session {
         public final Session of(Transport transport) {
             DryvApi api = new DryvApi(transport);
             return new Session(transport, api,
-                    new DirectTasksSource(transport, 0, 2, (sp) null));
+                    new DirectTasksSource(transport));
         }
     }
 }

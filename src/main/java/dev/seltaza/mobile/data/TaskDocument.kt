@@ -13,10 +13,10 @@ data class TaskDocument(
     val body: String get() = TaskDocs.split(content).second
 
     /** Die Checkliste aus dem Body. */
-    val checklist: Checklist get() = TaskDocs.checklist(body)
+    val checklist: Checklist? get() = TaskDocs.checklist(body)
 
     /** Der Frontmatter-Block, für die Statusfelder. */
-    val frontmatter: String get() = TaskDocs.split(content).first
+    val frontmatter: String? get() = TaskDocs.split(content).first
 
     /** Frontmatter-Feld status. */
     val status: String? get() = TaskDocs.status(frontmatter)

@@ -61,8 +61,7 @@ public final class TaskRegistryJson {
                         String type = entry.optString("type");
                         String updatedAt = entry.optString("updatedAt");
                         item = new TaskItem(path, id, label, type,
-                                (List) (tagList != null ? (List) tagList : sw.d), updatedAt, null, null, 192,
-                                null);
+                                (List) (tagList != null ? (List) tagList : sw.d), updatedAt, null, null);
                     }
                 }
 

@@ -54,27 +54,27 @@ class TasksModel(
     suspend fun openNow(item: TaskItem) {
         val src = source() ?: return
         // The previous document is cleared first so it never shows beside the newly opened item.
-        _state.update { it.copy(error = null, open = item, document = null, openingDocument = true) }
+        _state.update { it.copy(error = null, open = item, document = null, documentLoading = true) }
         try {
             val doc = src.document(item.path)
             // Nur übernehmen, wenn inzwischen kein anderes Dokument geöffnet wurde.
             _state.update {
                 if (it.open?.path == item.path) {
-                    it.copy(document = doc, openingDocument = false)
+                    it.copy(document = doc, documentLoading = false)
                 } else {
                     it
                 }
             }
         } catch (e: ApiException) {
-            _state.update { it.copy(openingDocument = false, error = e.message) }
+            _state.update { it.copy(documentLoading = false, error = e.message) }
         } catch (e: ArchiveException) {
-            _state.update { it.copy(openingDocument = false, error = e.message) }
+            _state.update { it.copy(documentLoading = false, error = e.message) }
         }
     }
 
     fun close() {
         // Only the open-document fields reset; items and any error remain.
-        _state.update { it.copy(open = null, document = null, openingDocument = false) }
+        _state.update { it.copy(open = null, document = null, documentLoading = false) }
     }
 
     fun reset() {

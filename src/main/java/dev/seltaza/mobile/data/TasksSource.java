@@ -1,6 +1,6 @@
 package dev.seltaza.mobile.data;
 
-import unnamed.pn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Where the task list and documents come from.
@@ -10,7 +10,7 @@ public interface TasksSource {
     /**
      * Both methods can throw ApiException, and results are returned as Object.
      */
-    public Object list(pn $completion) throws ApiException;
+    public Object list(Continuation<? super TaskList> $completion) throws ApiException;
 
-    public Object document(String path, pn $completion) throws ApiException;
+    public Object document(String path, Continuation<? super TaskDocument> $completion) throws ApiException;
 }

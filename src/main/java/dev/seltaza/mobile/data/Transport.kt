@@ -7,8 +7,8 @@ interface Transport {
      */
     @Throws(ApiException::class)
     suspend fun execute(
-        path: String,
         method: String,
+        path: String,
         body: ByteArray? = null,
-    )
+    ): TransportResponse
 }

@@ -1,6 +1,6 @@
 package dev.seltaza.mobile.data;
 
-import unnamed.pn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetcher that always fails with a "not available yet" message.
@@ -13,7 +13,7 @@ public final class UnavailableArchiveFetcher implements ArchiveFetcher {
     }
 
     @Override
-    public Object fetch(pn $completion) {
+    public Object fetch(Continuation<? super byte[]> $completion) {
         // ApiException is checked, but fetch declares no throws clause. The catch passes it
         // through sneakyThrow, so it leaves fetch unchanged, with status 0.
         try {

@@ -1,6 +1,6 @@
 package dev.seltaza.mobile.data;
 
-import unnamed.pn;
+import kotlin.coroutines.Continuation;
 
 /**
  * Relay link that always fails with a "not available yet" message.
@@ -13,7 +13,7 @@ public final class UnavailableRelayLink implements RelayLink {
     }
 
     @Override
-    public Object call(RelayRequest request, pn $completion) throws ApiException {
+    public Object call(RelayRequest request, Continuation<? super RelayReply> $completion) throws ApiException {
         throw new ApiException(
                 "Controlling your computer through your Dryv account is not available yet.",
                 0, 2,
