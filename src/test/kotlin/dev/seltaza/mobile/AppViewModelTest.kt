@@ -80,7 +80,7 @@ class AppViewModelTest {
             assertEquals(ep, Store(app).endpoint)
         }
         val vm = AppViewModel(app)
-        for (link in listOf("hello", "dryv://connect?endpoint=$ep", "{not json")) {
+        for (link in listOf("hello", "dryv://connect?endpoint=$ep", "dryv://connect?endpoint=%zz&token=t", "{not json")) {
             vm.dismissError()
             vm.connectFromLink(link)
             assertEquals("That is not a Dryv connection link.", vm.state.value.error)

@@ -24,8 +24,8 @@ public final class ConnectionLink {
     }
 
     /**
-     * Returns null for input in neither form, or when the JSON form fails to parse. Decoding
-     * errors in the link form are rethrown to the caller instead of becoming null.
+     * Returns null for input in neither form, or when the JSON form fails to parse or the link
+     * form fails to decode.
      */
     public final Connection parse(String input) {
         try {
@@ -75,7 +75,7 @@ public final class ConnectionLink {
             }
             return null;
         } catch (Throwable e) {
-            throw sneakyThrow(e);
+            return null;
         }
     }
 
@@ -88,13 +88,6 @@ public final class ConnectionLink {
                 : (ya1.Y(token)
                         ? null
                         : new Connection(ya1.h0(endpoint).toString(), ya1.h0(token).toString()));
-    }
-
-    /**
-     * Lets a checked exception leave parse without a throws clause.
-     */
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     static {
