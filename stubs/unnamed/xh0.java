@@ -1,6 +1,7 @@
-// Stand-in for minified kotlin.collections.MapsKt.mapCapacity (the app's `unnamed` library package).
+// Stand-in for minified kotlin.collections.MapsKt.mapCapacity and findViewTreeViewModelStoreOwner (the app's `unnamed` library package).
 package unnamed;
 
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import kotlin.collections.MapsKt;
 
 public final class xh0 {
@@ -9,5 +10,10 @@ public final class xh0 {
 
     public static int F(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** findViewTreeViewModelStoreOwner (MainActivity) */
+    public static Object s(android.view.View view) {
+        return ViewTreeViewModelStoreOwner.get(view);
     }
 }

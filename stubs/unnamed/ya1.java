@@ -42,4 +42,38 @@ public final class ya1 {
     public static String f0(String path) {
         return StringsKt.substringAfterLast(path, '/', path);
     }
+    /** trimEnd() */
+    public static CharSequence i0(CharSequence text) {
+        return StringsKt.trimEnd(text);
+    }
+
+    /** trimStart() */
+    public static CharSequence j0(CharSequence text) {
+        return StringsKt.trimStart(text);
+    }
+
+    /** trimStart(c) */
+    public static String k0(String text, char c) {
+        return StringsKt.trimStart(text, new char[] {c});
+    }
+
+    /** lines() */
+    public static List<String> Z(CharSequence text) {
+        return StringsKt.lines(text);
+    }
+
+    /** drop(n) */
+    public static String S(String text, int n) {
+        return StringsKt.drop(text, n);
+    }
+
+    /** indexOf(string, start); mask 4: ignoreCase default */
+    public static int V(int start, int mask, String text, String string) {
+        return StringsKt.indexOf(text, string, start, false);
+    }
+
+    /** indexOf(char, start); mask 4: ignoreCase default */
+    public static int W(String text, char c, int start, int mask) {
+        return StringsKt.indexOf(text, c, start, false);
+    }
 }

@@ -66,7 +66,7 @@ class ChatMessageItemContent(
       f60.v(composer, compositeKeyHash, hl.f)
       f60.E(composer, hl.g)
       f60.G(composer, hl.c, modifier)
-      MessageItem(message, composer, Message.`$stable`)
+      MessageItem(message, composer, 0)
       composer.p(true)
       composer.p(false)
       return fk1.a

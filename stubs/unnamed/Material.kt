@@ -1,0 +1,130 @@
+// Stand-ins for minified material3 and text pieces (map section F): yg1 (Text for String and
+// AnnotatedString; masks as material3 1.4's Text), b40 (Icon), px0 (LinearProgressIndicator),
+// divider (gi.b: HorizontalDivider), qi/vj1/sh1 (ColorScheme, Typography, TextStyle as the app reads
+// them), f00 (FontWeight), pc1 (FontFamily), li/l90 (Color), fa/ha/v91 (AnnotatedString.Builder,
+// AnnotatedString, SpanStyle).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+
+/** True when mask bit [i] is clear, i.e. the caller gave parameter i. */
+private fun Int.has(i: Int) = this and (1 shl i) == 0
+private fun col(mask: Int, i: Int, v: Long) = if (mask.has(i)) Color(v.toULong()) else Color.Unspecified
+private fun unit(mask: Int, i: Int, v: Long) = if (mask.has(i)) TextUnit(v) else TextUnit.Unspecified
+private fun Long.color() = Color(toULong())
+private val Color.packed get() = value.toLong()
+
+object yg1 {
+    @JvmStatic fun b(text: String, modifier: cj0?, color: Long, fontSize: Long, fontWeight: f00?, fontFamily: FontFamily?,
+                     letterSpacing: Long, textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+                     minLines: Int, style: sh1?, composer: ml, changed: Int, changed1: Int, mask: Int) = (composer as sl).show {
+        Text(text, modifier?.m ?: Modifier, col(mask, 2, color), fontSize = unit(mask, 4, fontSize), fontWeight = fontWeight?.w,
+            fontFamily = fontFamily, letterSpacing = unit(mask, 8, letterSpacing), textDecoration = textDecoration as TextDecoration?,
+            lineHeight = unit(mask, 11, lineHeight), overflow = if (mask.has(12)) TextOverflow(overflow) else TextOverflow.Clip,
+            softWrap = !mask.has(13) || softWrap, maxLines = if (mask.has(14)) maxLines else Int.MAX_VALUE,
+            minLines = if (mask.has(15)) minLines else 1, style = style?.s ?: LocalTextStyle.current)
+    }
+
+    @JvmStatic fun c(text: ha, modifier: cj0?, color: Long, fontSize: Long, fontWeight: f00?, letterSpacing: Long, lineHeight: Long,
+                     overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
+                     style: sh1?, composer: ml, changed: Int, mask: Int) = (composer as sl).show {
+        Text(text.a, modifier?.m ?: Modifier, col(mask, 2, color), fontSize = unit(mask, 4, fontSize), fontWeight = fontWeight?.w,
+            letterSpacing = unit(mask, 8, letterSpacing), lineHeight = unit(mask, 11, lineHeight),
+            overflow = if (mask.has(12)) TextOverflow(overflow) else TextOverflow.Clip, softWrap = !mask.has(13) || softWrap,
+            maxLines = if (mask.has(14)) maxLines else Int.MAX_VALUE, minLines = if (mask.has(15)) minLines else 1,
+            style = style?.s ?: LocalTextStyle.current)
+    }
+}
+
+object b40 {
+    @JvmStatic fun a(vector: h40, description: String?, modifier: cj0?, tint: Long, composer: ml, changed: Int, mask: Int) =
+        (composer as sl).show {
+            Icon(vector.v, description, modifier?.m ?: Modifier, if (mask.has(3)) tint.color() else LocalContentColor.current)
+        }
+}
+
+object px0 {
+    /** LinearProgressIndicator(progress, modifier); the other arguments keep their defaults. */
+    @JvmStatic fun b(progress: m00<*>, modifier: cj0, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+                     drawStopIndicator: Any?, composer: ml, changed: Int) =
+        (composer as sl).show { LinearProgressIndicator({ (progress.invoke() as Number).toFloat() }, modifier.m) }
+}
+
+fun divider(modifier: cj0, color: Long, composer: sl) = composer.show { HorizontalDivider(modifier.m, color = color.color()) }
+
+class qi(cs: ColorScheme) {
+    @JvmField val a = cs.primary.packed
+    @JvmField val q = cs.onSurface.packed
+    @JvmField val s = cs.onSurfaceVariant.packed
+    @JvmField val w = cs.error.packed
+    @JvmField val A = cs.outline.packed
+    @JvmField val F = cs.surfaceContainerHigh.packed
+    @JvmField val G = cs.surfaceContainerHighest.packed
+}
+
+class vj1(t: Typography) {
+    @JvmField val h = sh1(t.titleMedium)
+    @JvmField val j = sh1(t.bodyLarge)
+    @JvmField val n = sh1(t.labelMedium)
+}
+
+class sh1(@JvmField val s: TextStyle)
+
+class f00(@JvmField val w: FontWeight) {
+    companion object {
+        @JvmField val g = f00(FontWeight.SemiBold)
+        @JvmField val h = f00(FontWeight.Bold)
+    }
+}
+
+object pc1 { @JvmField val d: FontFamily = FontFamily.Monospace }
+
+object li {
+    @JvmField val b = Color.Black.packed
+    @JvmField val f = Color.Transparent.packed
+    @JvmStatic fun b(alpha: Float, color: Long) = color.color().copy(alpha = alpha).packed
+}
+
+object l90 { @JvmStatic fun f(argb: Long) = Color(argb).packed }
+
+/** AnnotatedString.Builder: the code appends to [d] and pushes/pops styles by index. */
+class fa {
+    @JvmField val d = StringBuilder()
+    private val spans = ArrayList<Triple<SpanStyle, Int, IntArray>>()
+
+    fun d(style: v91): Int { spans.add(Triple(style.s, d.length, intArrayOf(-1))); return spans.size - 1 }
+    fun c(index: Int) { spans[index].third[0] = d.length }
+    fun e() = ha(AnnotatedString.Builder().apply {
+        append(d.toString())
+        for ((s, start, end) in spans) addStyle(s, start, if (end[0] < 0) d.length else end[0])
+    }.toAnnotatedString())
+}
+
+class ha(@JvmField val a: AnnotatedString)
+
+/** SpanStyle; the app sets colour (bit 0), size (1), weight (2), family (5) and background (11). */
+class v91(color: Long, fontSize: Long, fontWeight: f00?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: FontFamily?,
+          featureSettings: Any?, letterSpacing: Long, baselineShift: Any?, geometricTransform: Any?, localeList: Any?,
+          background: Long, decoration: Any?, shadow: Any?, mask: Int) {
+    @JvmField val s = SpanStyle(col(mask, 0, color), unit(mask, 1, fontSize), fontWeight?.w,
+        fontFamily = fontFamily, background = col(mask, 11, background))
+}

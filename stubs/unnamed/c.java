@@ -1,0 +1,24 @@
+// Stand-in for a minified merged-lambda class (map section J): an x00 on the LazyListScope; 26 runs
+// TasksScreenKt.invokeTasksListContent(state, model, scope).
+package unnamed;
+
+import dev.seltaza.mobile.data.TasksModel;
+import dev.seltaza.mobile.ui.TasksScreenKt;
+
+public final class c implements x00 {
+    private final int i;
+    private final Object a;
+    private final Object b;
+
+    public c(int i, Object a, Object b) {
+        this.i = i;
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        if (i != 26) throw new IllegalStateException("c " + i);
+        return TasksScreenKt.invokeTasksListContent((ja1) a, (TasksModel) b, (kd0) scope);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for a minified merged-lambda class (map section J): a c10 (scope, composer, changed) running,
+// by index, the scoped ComposableSingletons$ScreensKt bodies (5..9).
+package unnamed;
+
+import dev.seltaza.mobile.ui.ComposableSingletons$ScreensKt;
+
+public final class qk implements c10 {
+    private final int i;
+
+    public qk(int i) {
+        this.i = i;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object c, Object ch) {
+        switch (i) {
+            case 5: return ComposableSingletons$ScreensKt.newSessionButtonBody((b11) scope, (ml) c, (Integer) ch);
+            case 6: return ComposableSingletons$ScreensKt.workingIndicatorBody((ob0) scope, (ml) c, (Integer) ch);
+            case 7: return ComposableSingletons$ScreensKt.copyLabelBody((b11) scope, (ml) c, (Integer) ch);
+            case 8: return ComposableSingletons$ScreensKt.pasteLinkLabelBody((b11) scope, (ml) c, (Integer) ch);
+            case 9: return ComposableSingletons$ScreensKt.disconnectLabelBody((b11) scope, (ml) c, (Integer) ch);
+            default: throw new IllegalStateException("qk " + i);
+        }
+    }
+}

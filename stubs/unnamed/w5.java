@@ -1,0 +1,23 @@
+// Stand-in for a minified merged-lambda class (map section J): a b10 restart lambda; 4 reruns
+// TasksScreenKt.invokeStatusChip(status, ...).
+package unnamed;
+
+import dev.seltaza.mobile.ui.TasksScreenKt;
+
+public final class w5 implements b10 {
+    private final int changed;
+    private final int i;
+    private final Object a;
+
+    public w5(int changed, int i, Object a) {
+        this.changed = changed;
+        this.i = i;
+        this.a = a;
+    }
+
+    @Override
+    public Object invoke(Object c, Object ch) {
+        if (i != 4) throw new IllegalStateException("w5 " + i);
+        return TasksScreenKt.invokeStatusChip((String) a, changed, (ml) c, (Integer) ch);
+    }
+}
