@@ -88,6 +88,9 @@ class nk(key: Int, tracked: Boolean, private var block: Any) :
     }
 }
 
+/** The real lambda as a composable function type (a generic cast: Kotlin's `as` would check the arity). */
+internal fun <T> nk.lambda(): T = l as T
+
 /** rememberComposableLambda(key, true, block): the nk kept in the current slot, its block updated. */
 object z70 {
     @JvmField var F: h40? = null

@@ -1,0 +1,88 @@
+package dev.seltaza.mobile.ui
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.b10
+import unnamed.fk1
+import unnamed.ml
+import unnamed.nk
+import unnamed.sl
+
+/**
+ * Hosts app content (a function of the app's composer, inside DryvTheme) in a ComposeView set as the
+ * content of a Robolectric-built ComponentActivity, and drives it through the semantics tree.
+ */
+class ComposeHost(content: (ml) -> Unit) {
+    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val view = ComposeView(activity)
+
+    init {
+        setThemed(view, nk(1, true, b10<Any?, Any?, Any?> { c, _ -> content(c as ml); fk1.a }))
+        activity.setContentView(view)
+        idle()
+    }
+
+    /** Runs the main looper (frames included) for [ms] of its clock, then measures and lays out (as ui-test does). */
+    fun idle(ms: Long = 100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        rootForTest.measureAndLayoutForTest()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Idles and sleeps (network I/O runs on Dispatchers.IO) until [done] holds; fails after [seconds]. */
+    fun waitFor(what: String, seconds: Int = 30, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what; screen (${screenshot("timeout")}) shows ${texts()}" }
+            Thread.sleep(20)
+        }
+    }
+
+    private val rootForTest get() = view.getChildAt(0) as RootForTest
+    private val root: SemanticsNode get() = rootForTest.semanticsOwner.rootSemanticsNode
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun SemanticsNode.labels(): List<String> =
+        config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
+            config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
+
+    /** Every text and content description on screen, in tree order (merged nodes). */
+    fun texts(): List<String> = root.all().flatMap { it.labels() }
+
+    fun shows(text: String) = texts().any { text in it }
+
+    /** Runs OnClick of the first clickable node whose labels contain [text]. */
+    fun click(text: String) {
+        val node = root.all().firstOrNull { n -> n.config.contains(SemanticsActions.OnClick) && n.labels().any { text in it } }
+            ?: error("Nothing clickable shows '$text'; screen shows ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Draws the window into target/[name].png and returns the file. */
+    fun screenshot(name: String): File {
+        val decor: View = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        return File("target/$name.png").also { f -> f.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+}
+
+private fun setThemed(view: ComposeView, body: nk) = view.setContent { DryvTheme(body, sl(currentComposer), 0) }
