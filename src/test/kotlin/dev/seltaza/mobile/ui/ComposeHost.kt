@@ -4,9 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -31,7 +35,7 @@ class ComposeHost(content: (ml) -> Unit) {
     val view = ComposeView(activity)
 
     init {
-        setThemed(view, nk(1, true, b10<Any?, Any?, Any?> { c, _ -> content(c as ml); fk1.a }))
+        setThemed(view, content)
         activity.setContentView(view)
         idle()
     }
@@ -85,4 +89,10 @@ class ComposeHost(content: (ml) -> Unit) {
     }
 }
 
-private fun setThemed(view: ComposeView, body: nk) = view.setContent { DryvTheme(body, sl(currentComposer), 0) }
+/** DryvTheme around a Surface (the app shell's background) around [content]. */
+private fun setThemed(view: ComposeView, content: (ml) -> Unit) {
+    val surface: @Composable () -> Unit = { Surface(Modifier.fillMaxSize()) { content(sl(currentComposer)) } }
+    @Suppress("UNCHECKED_CAST")
+    val body = nk(1, true, b10<Any?, Any?, Any?> { c, _ -> (surface as (Composer, Int) -> Unit)((c as sl).real, 0); fk1.a })
+    view.setContent { DryvTheme(body, sl(currentComposer), 0) }
+}

@@ -17,6 +17,7 @@ class MessageItemTest {
         val text = "Run **mvn test** and `ls` it"
         val host = ComposeHost { c -> MessageItem(Message("m1", text, "2025-01-01T10:00:00Z", false), c, 0) }
         assertTrue(host.texts().toString(), host.shows("Dryv") && host.shows("mvn test"))
+        host.screenshot("message")
         host.click("Copy")
         val clip = host.activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
         assertEquals(text, clip.getItemAt(0).text.toString())
