@@ -7,26 +7,26 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import dev.seltaza.mobile.ui.ScreensKt;
 import dev.seltaza.mobile.ui.ThemeKt;
 
 import unnamed.f60;
 import unnamed.fk1;
-import unnamed.fp;
 import unnamed.i21;
 import unnamed.ic;
 import unnamed.ih0;
 import unnamed.ik;
 import unnamed.jk;
 import unnamed.jl;
-import unnamed.lm1;
 import unnamed.m00;
 import unnamed.mb0;
 import unnamed.ml;
 import unnamed.nk;
 import unnamed.oc1;
-import unnamed.om1;
 import unnamed.ov;
 import unnamed.p60;
 import unnamed.pv;
@@ -49,19 +49,19 @@ public final class MainActivity extends ik {
     private final mb0 viewModel$delegate = new ic(wy0.a(AppViewModel.class),
             new m00() {
                 @Override
-                public final om1 invoke() {
+                public final ViewModelStore invoke() {
                     return MainActivity.this.getViewModelStore();
                 }
             },
             new m00() {
                 @Override
-                public final lm1 invoke() {
+                public final ViewModelProvider.Factory invoke() {
                     return MainActivity.this.getDefaultViewModelProviderFactory();
                 }
             },
             new m00() {
                 @Override
-                public final fp invoke() {
+                public final CreationExtras invoke() {
                     return MainActivity.this.getDefaultViewModelCreationExtras();
                 }
             });
@@ -171,7 +171,7 @@ public final class MainActivity extends ik {
         if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
             ThemeKt.DryvTheme(z70.P(483928985, new ih0(activity, 0), composerImpl), composerImpl, 6);
         } else {
-            dev.seltaza.mobile.R();
+            composerImpl.R();
         }
         return fk1.a;
     }
@@ -184,7 +184,7 @@ public final class MainActivity extends ik {
         if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
             ScreensKt.DryvApp(activity.getViewModel(), composerImpl, AppViewModel.$stable);
         } else {
-            dev.seltaza.mobile.R();
+            composerImpl.R();
         }
         return fk1.a;
     }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
@@ -16,6 +17,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -27,16 +29,13 @@ import unnamed.nk
 import unnamed.sl
 
 /**
- * Hosts app content (a function of the app's composer, inside DryvTheme) in a ComposeView set as the
- * content of a Robolectric-built ComponentActivity, and drives it through the semantics tree.
+ * Drives the compose content of [activity] (MainActivity's own, or app content hosted by the second
+ * constructor) through the semantics tree.
  */
-class ComposeHost(content: (ml) -> Unit) {
-    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    val view = ComposeView(activity)
-
-    init {
-        setThemed(view, content)
-        activity.setContentView(view)
+class ComposeHost(val activity: ComponentActivity) {
+    /** Hosts [content] (a function of the app's composer, inside DryvTheme) in a ComposeView of a ComponentActivity. */
+    constructor(content: (ml) -> Unit) : this(Robolectric.buildActivity(ComponentActivity::class.java).setup().get()) {
+        activity.setContentView(ComposeView(activity).also { setThemed(it, content) })
         idle()
     }
 
@@ -58,14 +57,16 @@ class ComposeHost(content: (ml) -> Unit) {
         }
     }
 
-    private val rootForTest get() = view.getChildAt(0) as RootForTest
+    private val rootForTest
+        get() = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
     private val root: SemanticsNode get() = rootForTest.semanticsOwner.rootSemanticsNode
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     private fun SemanticsNode.labels(): List<String> =
         config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
-            config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
+            config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } +
+            listOfNotNull(config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text)
 
     /** Every text and content description on screen, in tree order (merged nodes). */
     fun texts(): List<String> = root.all().flatMap { it.labels() }
@@ -77,6 +78,14 @@ class ComposeHost(content: (ml) -> Unit) {
         val node = root.all().firstOrNull { n -> n.config.contains(SemanticsActions.OnClick) && n.labels().any { text in it } }
             ?: error("Nothing clickable shows '$text'; screen shows ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types [text] into the field whose labels contain [label]. */
+    fun type(label: String, text: String) {
+        val node = root.all().firstOrNull { n -> n.config.contains(SemanticsActions.SetText) && n.labels().any { label in it } }
+            ?: error("No field shows '$label'; screen shows ${texts()}")
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
 

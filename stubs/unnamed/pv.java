@@ -1,0 +1,21 @@
+// Stand-in for minified androidx.activity edge-to-edge implementations (pv and its subclasses
+// qv, rv, sv, tv by SDK level): hands on to androidx.activity's public EdgeToEdge, which picks
+// the implementation for the running SDK itself.
+package unnamed;
+
+import android.view.View;
+import android.view.Window;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+
+public class pv {
+    /** Lays the window out behind transparent system bars with the given styles. */
+    public void b(oc1 statusBarStyle, oc1 navigationBarStyle, Window window, View view, boolean statusBarDark,
+            boolean navigationBarDark) {
+        EdgeToEdge.enable((ComponentActivity) window.getContext(), statusBarStyle.style, navigationBarStyle.style);
+    }
+
+    /** The display cutout mode; EdgeToEdge.enable has already set it. */
+    public void a(Window window) {
+    }
+}
