@@ -15,15 +15,21 @@ import org.robolectric.annotation.GraphicsMode
  * launches MainActivity under Robolectric with the link in -Dapp.link as the intent's data, prints
  * the texts on the screen once it has settled and saves target/start.png.
  */
+/** The intent that opens MainActivity with [link] as its data (none when blank). */
+fun mainIntent(link: String): Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).apply {
+    if (link.isNotBlank()) setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
+}
+
+/** MainActivity launched under Robolectric as the system would, and its compose content to drive. */
+fun launchMain(link: String = ""): ComposeHost =
+    ComposeHost(Robolectric.buildActivity(MainActivity::class.java, mainIntent(link)).setup().get())
+
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppHost {
     @Test
     fun start() {
-        val link = System.getProperty("app.link").orEmpty()
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        if (link.isNotBlank()) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
-        val host = ComposeHost(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
+        val host = launchMain(System.getProperty("app.link").orEmpty())
         var last = emptyList<String>()
         var stable = 0
         host.waitFor("the screen to settle") {

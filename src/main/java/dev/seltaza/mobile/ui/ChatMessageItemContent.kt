@@ -28,10 +28,10 @@ class ChatMessageItemContent(
   override operator fun invoke(
     `$this$item`: ob0,
     index: Int,
-    `$composer`: ml,
+    composerParam: ml,
     `$changed`: Int,
   ): fk1 {
-    val composer = `$composer` as sl
+    val composer = composerParam as sl
     // Change flags: bits 1-2 for the item scope, bits 4-5 for the index
     var dirty = if ((`$changed` and 0x6) == 0) {
       (if (composer.f(`$this$item`)) 0x4 else 0x2) or `$changed`

@@ -47,10 +47,10 @@ class DrawerChatItemContent(
   override operator fun invoke(
     `$this$item`: ob0,
     index: Int,
-    `$composer`: ml,
+    composerParam: ml,
     `$changed`: Int,
   ): fk1 {
-    val composer = `$composer` as sl
+    val composer = composerParam as sl
     // Change flags: bits 1-2 for the item scope, bits 4-5 for the index
     var dirty = if ((`$changed` and 0x6) == 0) {
       `$changed` or (if (composer.f(`$this$item`)) 0x4 else 0x2)
