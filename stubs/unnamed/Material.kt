@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.TextUnit
 
 /** True when mask bit [i] is clear, i.e. the caller gave parameter i. */
 private fun Int.has(i: Int) = this and (1 shl i) == 0
-private fun col(mask: Int, i: Int, v: Long) = if (mask.has(i)) Color(v.toULong()) else Color.Unspecified
+private fun col(mask: Int, i: Int, v: Long) = if (mask.has(i)) v.color() else Color.Unspecified
 private fun unit(mask: Int, i: Int, v: Long) = if (mask.has(i)) TextUnit(v) else TextUnit.Unspecified
 private fun Long.color() = Color(toULong())
 private val Color.packed get() = value.toLong()
