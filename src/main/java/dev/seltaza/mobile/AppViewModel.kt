@@ -128,11 +128,14 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
         store.endpoint = cleanEndpoint
         store.token = cleanToken
         session = conn
-        // Reset after the session swap so task data from the old session is not kept.
+        // Reset after the session swap so task data and the open chat from the old session are not
+        // kept; the poller ends by itself once its chat is no longer open.
         tasks.reset()
         _state.update {
             it.copy(
                 isConnected = true,
+                openChat = null,
+                messages = emptyList(),
                 endpoint = cleanEndpoint,
                 token = cleanToken,
                 health = health,

@@ -66,9 +66,9 @@ class TasksModel(
                 }
             }
         } catch (e: ApiException) {
-            _state.update { it.copy(documentLoading = false, error = e.message) }
+            _state.update { if (it.open?.path == item.path) it.copy(documentLoading = false, error = e.message) else it }
         } catch (e: ArchiveException) {
-            _state.update { it.copy(documentLoading = false, error = e.message) }
+            _state.update { if (it.open?.path == item.path) it.copy(documentLoading = false, error = e.message) else it }
         }
     }
 
