@@ -10,11 +10,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/**
- * The start command's host (tools/start.sh runs it alone; its name keeps it out of the test run):
- * launches MainActivity under Robolectric with the link in -Dapp.link as the intent's data, prints
- * the texts on the screen once it has settled and saves target/start.png.
- */
 /** The intent that opens MainActivity with [link] as its data (none when blank). */
 fun mainIntent(link: String): Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).apply {
     if (link.isNotBlank()) setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
@@ -24,6 +19,11 @@ fun mainIntent(link: String): Intent = Intent(RuntimeEnvironment.getApplication(
 fun launchMain(link: String = ""): ComposeHost =
     ComposeHost(Robolectric.buildActivity(MainActivity::class.java, mainIntent(link)).setup().get())
 
+/**
+ * The start command's host (tools/start.sh runs it alone; its name keeps it out of the test run):
+ * launches MainActivity under Robolectric with the link in -Dapp.link as the intent's data, prints
+ * the texts on the screen once it has settled and saves target/start.png.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppHost {

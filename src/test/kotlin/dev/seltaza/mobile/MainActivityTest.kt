@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
 import dev.seltaza.mobile.data.Connection
 import dev.seltaza.mobile.data.Session
+import dev.seltaza.mobile.ui.ComposeHost
 import dryv.standin.DryvServer
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
@@ -32,7 +33,7 @@ class MainActivityTest {
 
     @After fun stop() = server.stop()
 
-    private fun connected(): dev.seltaza.mobile.ui.ComposeHost =
+    private fun connected(): ComposeHost =
         launchMain(link).apply { waitFor("the sessions tab") { shows("Refresh") } }
 
     private fun chat(title: String, prompt: String) = runBlocking { api.createChat(title, null).also { api.send(it.id, prompt) } }

@@ -1,6 +1,5 @@
 package dev.seltaza.mobile.data;
 
-
 /**
  * One connection: a transport, the API over it, and its task source.
  */
