@@ -2,12 +2,11 @@
 // ComposeUiNode's companion, constructor and setters (il, hl, fm, jj, g4), Updater (f60.G/v/E),
 // materializeModifier and the screen's insets padding (jj1), the measure policies (fe and, in
 // z01.java / zi.java, the row and column ones; a11, bj, ji0), arrangements (cb, eb; ep1 in Modifiers.kt) and alignments (h2, qd, pd). Also f60.f
-// (SelectionContainer) and f60.p (findViewTreeLifecycleOwner, MainActivity).
+// (SelectionContainer).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package unnamed
 
-import android.view.View
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -21,7 +20,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.findViewTreeLifecycleOwner
 
 object il { @JvmField val b: Any = ComposeUiNode.Companion }
 
@@ -57,12 +55,10 @@ object f60 {
     @JvmStatic fun E(composer: sl, block: g4) = Updater<Any>(composer.real).reconcile(block.f)
 
     /** SelectionContainer(content) */
-    @JvmStatic fun f(modifier: cj0?, content: b10<*, *, *>, composer: ml, changed: Int) {
+    @JvmStatic fun f(modifier: cj0?, content: Function2<*, *, *>, composer: ml, changed: Int) {
         val body = composable(content)
         (composer as sl).show { SelectionContainer(modifier?.m ?: Modifier, body) }
     }
-
-    @JvmStatic fun p(view: View): Any? = view.findViewTreeLifecycleOwner()
 }
 
 object jj1 {
@@ -93,7 +89,7 @@ object fe {
 /** Runs composable content on the real Composer behind [this]. */
 internal fun sl.show(block: @Composable () -> Unit) = (block as (Composer, Int) -> Unit)(real, 0)
 
-/** An app lambda (nk or b10) as composable content. */
+/** An app lambda (nk or Function2) as composable content. */
 internal fun composable(content: Any): @Composable () -> Unit =
     if (content is nk) content.l as @Composable () -> Unit
-    else ({ c: Composer, ch: Int -> (content as b10<Any?, Any?, Any?>).invoke(sl(c), ch); Unit } as Any) as @Composable () -> Unit
+    else ({ c: Composer, ch: Int -> (content as Function2<Any?, Any?, Any?>).invoke(sl(c), ch); Unit } as Any) as @Composable () -> Unit

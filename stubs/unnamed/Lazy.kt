@@ -16,7 +16,7 @@ object w50 {
 
     /** LazyColumn(modifier, reverseLayout) { content }; mask 510: the rest take their defaults. */
     @JvmStatic fun a(changed: Int, mask: Int, state: Any?, contentPadding: Any?, arrangement: Any?, composer: ml, alignment: Any?,
-                     content: x00<Any?, Any?>, flingBehavior: Any?, modifier: cj0, overscroll: Any?, reverseLayout: Boolean) =
+                     content: Function1<Any?, Any?>, flingBehavior: Any?, modifier: cj0, overscroll: Any?, reverseLayout: Boolean) =
         (composer as sl).show { LazyColumn(modifier.m, reverseLayout = reverseLayout) { content.invoke(dd0(this)) } }
 }
 
@@ -31,7 +31,7 @@ class dd0(private val s: LazyListScope) : kd0 {
     }
 }
 
-class ta(@JvmField val a: x00<Any?, Any?>, @JvmField val b: x00<Any?, Any?>, @JvmField val c: nk)
+class ta(@JvmField val a: Function1<Any?, Any?>, @JvmField val b: Function1<Any?, Any?>, @JvmField val c: nk)
 
 class ob0(@JvmField val s: LazyItemScope) {
     override fun equals(other: Any?) = other is ob0 && other.s == s

@@ -64,7 +64,7 @@ object b40 {
 
 object px0 {
     /** LinearProgressIndicator(progress, modifier); the other arguments keep their defaults. */
-    @JvmStatic fun b(progress: m00<*>, modifier: cj0, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+    @JvmStatic fun b(progress: Function0<*>, modifier: cj0, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
                      drawStopIndicator: Any?, composer: ml, changed: Int) =
         (composer as sl).show { LinearProgressIndicator({ (progress.invoke() as Number).toFloat() }, modifier.m) }
 }

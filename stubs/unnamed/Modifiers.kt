@@ -68,7 +68,7 @@ object ep1 {
     @JvmField var q: h40? = null
 
     /** clickable(onClick = onClick); mask 15: enabled, label and role take their defaults. */
-    @JvmStatic fun x(m: cj0, enabled: Boolean, label: String?, onClick: m00<*>, mask: Int) = cj0(m.m.clickable { onClick.invoke() })
+    @JvmStatic fun x(m: cj0, enabled: Boolean, label: String?, onClick: Function0<*>, mask: Int) = cj0(m.m.clickable { onClick.invoke() })
 }
 
 class ba1(@JvmField val s: SpringSpec<*>)

@@ -64,12 +64,12 @@ class sl(@JvmField val real: Composer) : ml {
 
 /** What r() hands back: the runtime reruns the scope through the lambda the code puts in [d]. */
 class cy0 {
-    @JvmField var d: b10<Any?, Any?, Any?>? = null
+    @JvmField var d: Function2<Any?, Any?, Any?>? = null
 }
 
-/** composableLambdaInstance(key, tracked, block) over an app block (b10/c10/d10) that gets an sl. */
+/** composableLambdaInstance(key, tracked, block) over an app block (Function2/Function3/Function4) that gets an sl. */
 class nk(key: Int, tracked: Boolean, private var block: Any) :
-    b10<Any?, Any?, Any?>, c10<Any?, Any?, Any?, Any?>, d10<Any?, Any?, Any?, Any?, Any?> {
+    Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
     private val impl = ComposableLambdaImpl(key, tracked, wrap(block))
     @JvmField val l: ComposableLambda = impl
 
@@ -81,9 +81,9 @@ class nk(key: Int, tracked: Boolean, private var block: Any) :
 
     private companion object {
         fun wrap(b: Any): Any = when (b) {
-            is d10<*, *, *, *, *> -> { s: Any?, i: Any?, c: Composer, ch: Int -> (b as d10<Any?, Any?, Any?, Any?, Any?>).invoke(toApp(s), i, sl(c), ch) }
-            is c10<*, *, *, *> -> { s: Any?, c: Composer, ch: Int -> (b as c10<Any?, Any?, Any?, Any?>).invoke(toApp(s), sl(c), ch) }
-            else -> { c: Composer, ch: Int -> (b as b10<Any?, Any?, Any?>).invoke(sl(c), ch) }
+            is Function4<*, *, *, *, *> -> { s: Any?, i: Any?, c: Composer, ch: Int -> (b as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(toApp(s), i, sl(c), ch) }
+            is Function3<*, *, *, *> -> { s: Any?, c: Composer, ch: Int -> (b as Function3<Any?, Any?, Any?, Any?>).invoke(toApp(s), sl(c), ch) }
+            else -> { c: Composer, ch: Int -> (b as Function2<Any?, Any?, Any?>).invoke(sl(c), ch) }
         }
     }
 }

@@ -1,11 +1,13 @@
-// Stand-in for a minified merged-lambda class (map section J): a b10; 22 runs
+// Stand-in for a minified merged-lambda class (map section J): a Function2; 22 runs
 // TasksScreenKt.invokeDocumentContent(document, composer, changed).
 package unnamed;
 
 import dev.seltaza.mobile.data.TaskDocument;
 import dev.seltaza.mobile.ui.TasksScreenKt;
 
-public final class a7 implements b10 {
+import kotlin.jvm.functions.Function2;
+
+public final class a7 implements Function2 {
     private final int i;
     private final Object a;
 

@@ -1,4 +1,4 @@
-// Stand-in for a minified merged-lambda class (map section J): a b10 (composer, changed) choosing its
+// Stand-in for a minified merged-lambda class (map section J): a Function2 (composer, changed) choosing its
 // body by index: 0 the spacedBy alignment lambda, 2..8 the ComposableSingletons$ScreensKt bodies.
 package unnamed;
 
@@ -6,7 +6,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.LayoutDirection;
 import dev.seltaza.mobile.ui.ComposableSingletons$ScreensKt;
 
-public final class ab implements b10 {
+import kotlin.jvm.functions.Function2;
+
+public final class ab implements Function2 {
     private final int i;
 
     public ab(int i) {

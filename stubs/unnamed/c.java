@@ -1,11 +1,13 @@
-// Stand-in for a minified merged-lambda class (map section J): an x00 on the LazyListScope; 26 runs
+// Stand-in for a minified merged-lambda class (map section J): an Function1 on the LazyListScope; 26 runs
 // TasksScreenKt.invokeTasksListContent(state, model, scope).
 package unnamed;
 
 import dev.seltaza.mobile.data.TasksModel;
 import dev.seltaza.mobile.ui.TasksScreenKt;
 
-public final class c implements x00 {
+import kotlin.jvm.functions.Function1;
+
+public final class c implements Function1 {
     private final int i;
     private final Object a;
     private final Object b;

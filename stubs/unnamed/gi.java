@@ -1,25 +1,13 @@
-// Stand-in for minified Kotlin stdlib helpers (the app's `unnamed` library package), plus minified
-// Compose helpers: spring (Q), verticalScroll (W), rememberScrollState (K), HorizontalDivider (b).
+// Stand-in for minified Compose helpers: spring (Q), verticalScroll (W), rememberScrollState (K), HorizontalDivider (b).
 package unnamed;
 
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Spring;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
-import kotlin.enums.EnumEntriesKt;
 
 public final class gi {
     private gi() {
-    }
-
-    /** enumEntries(values()) */
-    public static <E extends Enum<E>> ax<E> r(E[] values) {
-        return new ax<>(EnumEntriesKt.enumEntries(values));
-    }
-
-    /** collectionSizeOrDefault(iterable, 10) */
-    public static int n(Iterable<?> iterable) {
-        return iterable instanceof java.util.Collection ? ((java.util.Collection<?>) iterable).size() : 10;
     }
 
     /** spring(dampingRatio, stiffness, visibilityThreshold); mask bit i: parameter i takes its default. */

@@ -1,4 +1,4 @@
-// Stand-in for a minified merged-lambda class (map section J): an x00; 23 the night-mode test on
+// Stand-in for a minified merged-lambda class (map section J): an Function1; 23 the night-mode test on
 // Resources (MainActivity), 26 TasksScreenKt.taskKey.
 package unnamed;
 
@@ -7,7 +7,9 @@ import android.content.res.Resources;
 import dev.seltaza.mobile.data.TaskItem;
 import dev.seltaza.mobile.ui.TasksScreenKt;
 
-public final class i21 implements x00 {
+import kotlin.jvm.functions.Function1;
+
+public final class i21 implements Function1 {
     private final int i;
 
     public i21(int i) {

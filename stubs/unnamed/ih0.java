@@ -1,10 +1,12 @@
-// Stand-in for a minified merged-lambda class (map section J): a b10 over MainActivity's content;
+// Stand-in for a minified merged-lambda class (map section J): a Function2 over MainActivity's content;
 // 0 composeAppBody, 1 composeApp.
 package unnamed;
 
 import dev.seltaza.mobile.MainActivity;
 
-public final class ih0 implements b10 {
+import kotlin.jvm.functions.Function2;
+
+public final class ih0 implements Function2 {
     private final MainActivity activity;
     private final int i;
 

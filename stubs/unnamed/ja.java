@@ -1,4 +1,4 @@
-// Stand-in for a minified merged-lambda class (map section J): a b10 restart lambda; 4 reruns
+// Stand-in for a minified merged-lambda class (map section J): a Function2 restart lambda; 4 reruns
 // TasksScreenKt.invokeTasksScreen(model, nav, ...), 5 TasksScreenKt.invokeTaskRow(item, onClick, ...).
 package unnamed;
 
@@ -6,7 +6,10 @@ import dev.seltaza.mobile.data.TaskItem;
 import dev.seltaza.mobile.data.TasksModel;
 import dev.seltaza.mobile.ui.TasksScreenKt;
 
-public final class ja implements b10 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ja implements Function2 {
     private final int changed;
     private final int i;
     private final Object a;
@@ -22,8 +25,8 @@ public final class ja implements b10 {
     @Override
     public Object invoke(Object c, Object ch) {
         switch (i) {
-            case 4: return TasksScreenKt.invokeTasksScreen((TasksModel) a, (m00) b, changed, (ml) c, (Integer) ch);
-            case 5: return TasksScreenKt.invokeTaskRow((TaskItem) a, (m00) b, changed, (ml) c, (Integer) ch);
+            case 4: return TasksScreenKt.invokeTasksScreen((TasksModel) a, (Function0) b, changed, (ml) c, (Integer) ch);
+            case 5: return TasksScreenKt.invokeTaskRow((TaskItem) a, (Function0) b, changed, (ml) c, (Integer) ch);
             default: throw new IllegalStateException("ja " + i);
         }
     }

@@ -1,11 +1,13 @@
-// Stand-in for a minified merged-lambda class (map section J): an m00; 19 runs TasksScreenKt.openTask(model, item).
+// Stand-in for a minified merged-lambda class (map section J): an Function0; 19 runs TasksScreenKt.openTask(model, item).
 package unnamed;
 
 import dev.seltaza.mobile.data.TaskItem;
 import dev.seltaza.mobile.data.TasksModel;
 import dev.seltaza.mobile.ui.TasksScreenKt;
 
-public final class n8 implements m00 {
+import kotlin.jvm.functions.Function0;
+
+public final class n8 implements Function0 {
     private final int i;
     private final Object a;
     private final Object b;

@@ -7,12 +7,13 @@ import android.view.View;
 import android.view.Window;
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
 public class pv {
     /** Lays the window out behind transparent system bars with the given styles. */
-    public void b(oc1 statusBarStyle, oc1 navigationBarStyle, Window window, View view, boolean statusBarDark,
+    public void b(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarDark,
             boolean navigationBarDark) {
-        EdgeToEdge.enable((ComponentActivity) window.getContext(), statusBarStyle.style, navigationBarStyle.style);
+        EdgeToEdge.enable((ComponentActivity) window.getContext(), statusBarStyle, navigationBarStyle);
     }
 
     /** The display cutout mode; EdgeToEdge.enable has already set it. */

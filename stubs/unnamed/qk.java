@@ -1,10 +1,12 @@
-// Stand-in for a minified merged-lambda class (map section J): a c10 (scope, composer, changed) running,
+// Stand-in for a minified merged-lambda class (map section J): a Function3 (scope, composer, changed) running,
 // by index, the scoped ComposableSingletons$ScreensKt bodies (5..9).
 package unnamed;
 
 import dev.seltaza.mobile.ui.ComposableSingletons$ScreensKt;
 
-public final class qk implements c10 {
+import kotlin.jvm.functions.Function3;
+
+public final class qk implements Function3 {
     private final int i;
 
     public qk(int i) {

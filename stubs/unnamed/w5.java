@@ -1,10 +1,12 @@
-// Stand-in for a minified merged-lambda class (map section J): a b10 restart lambda; 4 reruns
+// Stand-in for a minified merged-lambda class (map section J): a Function2 restart lambda; 4 reruns
 // TasksScreenKt.invokeStatusChip(status, ...).
 package unnamed;
 
 import dev.seltaza.mobile.ui.TasksScreenKt;
 
-public final class w5 implements b10 {
+import kotlin.jvm.functions.Function2;
+
+public final class w5 implements Function2 {
     private final int changed;
     private final int i;
     private final Object a;

@@ -7,59 +7,60 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import dev.seltaza.mobile.ui.ScreensKt;
 import dev.seltaza.mobile.ui.ThemeKt;
 
-import unnamed.f60;
-import unnamed.fk1;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.i21;
-import unnamed.ic;
 import unnamed.ih0;
-import unnamed.ik;
-import unnamed.jk;
 import unnamed.jl;
-import unnamed.m00;
-import unnamed.mb0;
 import unnamed.ml;
 import unnamed.nk;
-import unnamed.oc1;
 import unnamed.ov;
-import unnamed.p60;
 import unnamed.pv;
 import unnamed.qv;
 import unnamed.rv;
 import unnamed.sl;
 import unnamed.sv;
 import unnamed.tv;
-import unnamed.wy0;
-import unnamed.xh0;
 import unnamed.z70;
 
-public final class MainActivity extends ik {
+public final class MainActivity extends ComponentActivity {
     public static final int $stable = 8;
 
     /**
      * The three lambdas read the view model store, default factory and creation extras from this
      * activity only when invoked, not while this field is being initialized.
      */
-    private final mb0 viewModel$delegate = new ic(wy0.a(AppViewModel.class),
-            new m00() {
+    private final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppViewModel.class),
+            new Function0() {
                 @Override
                 public final ViewModelStore invoke() {
                     return MainActivity.this.getViewModelStore();
                 }
             },
-            new m00() {
+            new Function0() {
                 @Override
                 public final ViewModelProvider.Factory invoke() {
                     return MainActivity.this.getDefaultViewModelProviderFactory();
                 }
             },
-            new m00() {
+            new Function0() {
                 @Override
                 public final CreationExtras invoke() {
                     return MainActivity.this.getDefaultViewModelCreationExtras();
@@ -67,11 +68,11 @@ public final class MainActivity extends ik {
             });
 
     // Called from the ih0 composable lambdas.
-    public static fk1 composeAppBody(MainActivity activity, ml composer, int changed) {
+    public static Unit composeAppBody(MainActivity activity, ml composer, int changed) {
         return appContentBody(activity, composer, changed);
     }
 
-    public static fk1 composeApp(MainActivity activity, ml composer, int changed) {
+    public static Unit composeApp(MainActivity activity, ml composer, int changed) {
         return appContent(activity, composer, changed);
     }
 
@@ -98,9 +99,9 @@ public final class MainActivity extends ik {
         super.onCreate(savedInstanceState);
         // Edge-to-edge: system bar styles, with dark mode read from the resources.
         i21 statusDarkMode = new i21(23);
-        oc1 statusBarStyle = new oc1(0, 0, statusDarkMode);
+        SystemBarStyle statusBarStyle = SystemBarStyle.Companion.auto(0, 0, statusDarkMode);
         i21 navigationDarkMode = new i21(23);
-        oc1 navigationBarStyle = new oc1(ov.a, ov.b, navigationDarkMode);
+        SystemBarStyle navigationBarStyle = SystemBarStyle.Companion.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim(), navigationDarkMode);
         View decorView = getWindow().getDecorView();
         Resources resources = decorView.getResources();
         boolean statusBarDark = (Boolean) statusDarkMode.invoke(resources);
@@ -146,17 +147,17 @@ public final class MainActivity extends ik {
         newView.setContent(content);
         View decor = getWindow().getDecorView();
         // Register this activity as the decor view's tree owners where none are set.
-        if (f60.p(decor) == null) {
+        if (ViewTreeLifecycleOwner.get(decor) == null) {
             decor.setTag(2131034228, this);
         }
-        if (xh0.s(decor) == null) {
+        if (ViewTreeViewModelStoreOwner.get(decor) == null) {
             decor.setTag(2131034232, this);
         }
-        if (p60.y(decor) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(decor) == null) {
             decor.setTag(2131034231, this);
         }
         // The tags are already set when the view is attached.
-        setContentView(newView, jk.a);
+        setContentView(newView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
@@ -165,7 +166,7 @@ public final class MainActivity extends ik {
         this.handle(intent);
     }
 
-    private static final fk1 appContent(MainActivity activity, ml composer, int changed) {
+    private static final Unit appContent(MainActivity activity, ml composer, int changed) {
         sl composerImpl = (sl) composer;
         // When O returns false, the theme and app content are not composed in this pass.
         if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
@@ -173,20 +174,20 @@ public final class MainActivity extends ik {
         } else {
             composerImpl.R();
         }
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Passes the activity's view model into the app content.
      */
-    private static final fk1 appContentBody(MainActivity activity, ml composer, int changed) {
+    private static final Unit appContentBody(MainActivity activity, ml composer, int changed) {
         sl composerImpl = (sl) composer;
         if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
             ScreensKt.DryvApp(activity.getViewModel(), composerImpl, AppViewModel.$stable);
         } else {
             composerImpl.R();
         }
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
 }

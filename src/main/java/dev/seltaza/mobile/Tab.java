@@ -1,7 +1,7 @@
 package dev.seltaza.mobile;
 
-import unnamed.ax;
-import unnamed.gi;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Tabs in declaration order. getEntries follows it, so reordering the constants reorders the tabs.
@@ -10,9 +10,9 @@ public enum Tab {
     Sessions,
     Tasks;
 
-    private static final ax entries = gi.r(values());
+    private static final EnumEntries<Tab> entries = EnumEntriesKt.enumEntries(values());
 
-    public static ax getEntries() {
+    public static EnumEntries<Tab> getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,6 @@
 package dev.seltaza.mobile.data;
 
-import unnamed.sp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ApiException extends Exception {
     public static final int $stable = 8;
@@ -20,7 +20,7 @@ public final class ApiException extends Exception {
     }
 
     // Default-argument form: bit 2 of the mask selects status 0.
-    public ApiException(String message, int status, int defaults, sp marker) {
+    public ApiException(String message, int status, int defaults, DefaultConstructorMarker marker) {
         // With defaults 2 the status argument is ignored and 0 is stored. The unavailable-feature
         // exceptions use this form.
         this(message, (defaults & 2) != 0 ? 0 : status);

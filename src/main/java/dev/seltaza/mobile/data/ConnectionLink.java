@@ -6,11 +6,11 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
-import unnamed.fb1;
-import unnamed.gi;
-import unnamed.wz0;
-import unnamed.xh0;
-import unnamed.ya1;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Parses a pairing link: either a JSON object with endpoint and token, or
@@ -29,18 +29,18 @@ public final class ConnectionLink {
      */
     public final Connection parse(String input) {
         try {
-            String trimmed = ya1.h0(input).toString();
+            String trimmed = StringsKt.trim((CharSequence) input).toString();
             // Missing "endpoint" or "token" keys read as empty strings and are then rejected or
             // accepted by build.
-            if (fb1.P(trimmed, "{")) {
+            if (trimmed.startsWith("{")) {
                 Object parsed;
                 try {
                     parsed = new JSONObject(trimmed);
                 } catch (Throwable e) {
-                    parsed = new wz0(e);
+                    parsed = ResultKt.createFailure(e);
                 }
 
-                JSONObject object = (JSONObject) (parsed instanceof wz0 ? null : parsed);
+                JSONObject object = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
                 if (object != null) {
                     String endpoint = object.optString("endpoint");
                     String token = object.optString("token");
@@ -48,25 +48,26 @@ public final class ConnectionLink {
                 }
             } else if (trimmed.startsWith("dryv://connect")) {
                 // Query part, without any fragment.
-                String query = ya1.g0(ya1.d0(trimmed, '?', ""), '#');
-                Iterable parts = ya1.c0(query, new char[] {'&'});
+                String afterMark = StringsKt.substringAfter(trimmed, '?', "");
+                String query = StringsKt.substringBefore(afterMark, '#', afterMark);
+                Iterable parts = StringsKt.split(query, new char[] {'&'}, false, 0);
                 ArrayList<String> pairs = new ArrayList<>();
                 for (Object part : parts) {
                     // Parts without '=' are dropped.
-                    if (ya1.R((String) part, '=')) {
+                    if (StringsKt.contains((String) part, '=', false)) {
                         pairs.add((String) part);
                     }
                 }
 
-                int capacity = xh0.F(gi.n(pairs));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(pairs, 10));
                 // Capacity is never below 16.
                 LinkedHashMap<String, String> params = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (int i = 0; i < pairs.size(); i++) {
                     String pair = pairs.get(i);
                     // URLDecoder turns "+" into a space and %XX escapes into characters. A
                     // repeated key keeps its last value, so "token=a&token=b" gives "b".
-                    params.put(URLDecoder.decode(ya1.g0(pair, '='), "UTF-8"),
-                            URLDecoder.decode(ya1.d0(pair, '=', pair), "UTF-8"));
+                    params.put(URLDecoder.decode(StringsKt.substringBefore(pair, '=', pair), "UTF-8"),
+                            URLDecoder.decode(StringsKt.substringAfter(pair, '=', pair), "UTF-8"));
                 }
 
                 String endpoint = params.get("endpoint");
@@ -80,14 +81,14 @@ public final class ConnectionLink {
     }
 
     /**
-     * Null unless both endpoint and token pass the ya1.Y check.
+     * Null when the endpoint or the token is blank.
      */
     private final Connection build(String endpoint, String token) {
-        return ya1.Y(endpoint)
+        return StringsKt.isBlank(endpoint)
                 ? null
-                : (ya1.Y(token)
+                : (StringsKt.isBlank(token)
                         ? null
-                        : new Connection(ya1.h0(endpoint).toString(), ya1.h0(token).toString()));
+                        : new Connection(StringsKt.trim((CharSequence) endpoint).toString(), StringsKt.trim((CharSequence) token).toString()));
     }
 
     static {

@@ -2,7 +2,8 @@ package dev.seltaza.mobile.data;
 
 import org.json.JSONObject;
 
-import unnamed.wz0;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class DryvApiKt {
 
@@ -20,11 +21,11 @@ public final class DryvApiKt {
             try {
                 message = (new JSONObject(response.getText())).getJSONObject("error").getString("message");
             } catch (Throwable e) {
-                message = new wz0(e);
+                message = ResultKt.createFailure(e);
             }
 
             throw new ApiException(
-                    (String) (message instanceof wz0 ? "Request failed (" + response.getStatus() + ")" : message),
+                    (String) (message instanceof Result.Failure ? "Request failed (" + response.getStatus() + ")" : message),
                     response.getStatus());
         }
     }

@@ -1,7 +1,7 @@
 package dev.seltaza.mobile.data;
 
-import unnamed.ax;
-import unnamed.gi;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Which kind of transport a session uses.
@@ -13,9 +13,9 @@ public enum TransportKind {
     Direct,
     Relay;
 
-    private static final ax entries = gi.r(values());
+    private static final EnumEntries<TransportKind> entries = EnumEntriesKt.enumEntries(values());
 
-    public static ax getEntries() {
+    public static EnumEntries<TransportKind> getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,6 @@
 package dev.seltaza.mobile.data;
 
-import unnamed.eh;
+import kotlin.text.Charsets;
 
 public final class TransportResponse {
     private final int status;
@@ -21,7 +21,7 @@ public final class TransportResponse {
     }
 
     public final String getText() {
-        return new String(this.body, eh.a);
+        return new String(this.body, Charsets.UTF_8);
     }
 
     public TransportResponse(int status, byte[] body) {

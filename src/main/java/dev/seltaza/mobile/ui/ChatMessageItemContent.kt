@@ -3,11 +3,9 @@ package dev.seltaza.mobile.ui
 import dev.seltaza.mobile.data.Message
 import unnamed.ba1
 import unnamed.cj0
-import unnamed.d10
 import unnamed.e70
 import unnamed.f60
 import unnamed.fe
-import unnamed.fk1
 import unnamed.fm
 import unnamed.gi
 import unnamed.h2
@@ -24,13 +22,13 @@ import unnamed.st0
 // Item content of the chat message list: each message inside an animated box.
 class ChatMessageItemContent(
   private val items: List<Message>,
-): d10<ob0, Int, ml, Int, fk1> {
+): Function4<ob0, Int, ml, Int, Unit> {
   override operator fun invoke(
     `$this$item`: ob0,
     index: Int,
     composerParam: ml,
     `$changed`: Int,
-  ): fk1 {
+  ): Unit {
     val composer = composerParam as sl
     // Change flags: bits 1-2 for the item scope, bits 4-5 for the index
     var dirty = if ((`$changed` and 0x6) == 0) {
@@ -69,9 +67,9 @@ class ChatMessageItemContent(
       MessageItem(message, composer, 0)
       composer.p(true)
       composer.p(false)
-      return fk1.a
+      return Unit
     }
     composer.R()
-    return fk1.a
+    return Unit
   }
 }

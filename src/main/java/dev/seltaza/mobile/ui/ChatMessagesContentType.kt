@@ -1,13 +1,12 @@
 package dev.seltaza.mobile.ui
 
 import dev.seltaza.mobile.data.Message
-import unnamed.x00
 
 // Maps a list index to the content type of the message at that index.
 class ChatMessagesContentType(
-  private val contentType: x00<Message, Any?>,
+  private val contentType: Function1<Message, Any?>,
   private val items: List<Message>,
-): x00<Int, Any?> {
+): Function1<Int, Any?> {
   /**
    * This uses the same lookup as the key, so an out-of-range index throws.
    */

@@ -1,13 +1,12 @@
 package dev.seltaza.mobile.ui
 
 import dev.seltaza.mobile.data.Message
-import unnamed.x00
 
 // Maps a list index to the key of the message at that index.
 class ChatMessagesKey(
-  private val key: x00<Message, Any?>,
+  private val key: Function1<Message, Any?>,
   private val items: List<Message>,
-): x00<Int, Any?> {
+): Function1<Int, Any?> {
   /**
    * An index outside 0 until items.size throws from the list lookup.
    */

@@ -1,9 +1,8 @@
 package dev.seltaza.mobile.ui
 
-import unnamed.x00
 
 // Returns null for any item.
-object ChatMessagesNullKey: x00<Any?, Nothing?> {
+object ChatMessagesNullKey: Function1<Any?, Nothing?> {
     /**
      * The item is ignored, so every call returns null whatever is passed.
      */

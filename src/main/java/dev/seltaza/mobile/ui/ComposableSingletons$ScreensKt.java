@@ -2,15 +2,16 @@ package dev.seltaza.mobile.ui;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import unnamed.ab;
-import unnamed.b10;
 import unnamed.b11;
 import unnamed.b40;
-import unnamed.c10;
 import unnamed.ep1;
 import unnamed.f00;
 import unnamed.f81;
-import unnamed.fk1;
 import unnamed.ft0;
 import unnamed.g40;
 import unnamed.h40;
@@ -40,78 +41,78 @@ public final class ComposableSingletons$ScreensKt {
     public static final ComposableSingletons$ScreensKt INSTANCE = new ComposableSingletons$ScreensKt();
 
     /**
-     * Every b10 field here pairs with a body taking (composer, i), and every c10 field with one
+     * Every Function2 field here pairs with a body taking (composer, i), and every Function3 field with one
      * that also takes a leading scope. Keep the types aligned when adding an entry.
      */
-    private static b10 endpointLabel = new nk(1079583731, false, new ab(2));
+    private static Function2 endpointLabel = new nk(1079583731, false, new ab(2));
 
-    private static b10 accessTokenLabel = new nk(534689962, false, new ab(4));
+    private static Function2 accessTokenLabel = new nk(534689962, false, new ab(4));
 
-    private static c10 pasteLinkLabel = new nk(-719661802, false, new qk(8));
+    private static Function3 pasteLinkLabel = new nk(-719661802, false, new qk(8));
 
-    private static b10 homeIcon = new nk(754158302, false, new ab(5));
+    private static Function2 homeIcon = new nk(754158302, false, new ab(5));
 
-    private static b10 sessionsLabel = new nk(29066363, false, new ab(6));
+    private static Function2 sessionsLabel = new nk(29066363, false, new ab(6));
 
-    private static b10 listIcon = new nk(441744405, false, new ab(7));
+    private static Function2 listIcon = new nk(441744405, false, new ab(7));
 
-    private static b10 tasksLabel = new nk(-586907022, false, new ab(8));
+    private static Function2 tasksLabel = new nk(-586907022, false, new ab(8));
 
-    private static c10 disconnectLabel = new nk(-1833473395, false, new qk(9));
+    private static Function3 disconnectLabel = new nk(-1833473395, false, new qk(9));
 
-    private static c10 newSessionButton = new nk(1572983424, false, new qk(5));
+    private static Function3 newSessionButton = new nk(1572983424, false, new qk(5));
 
-    private static b10 refreshIconButton = new nk(-1082118955, false, new ab(3));
+    private static Function2 refreshIconButton = new nk(-1082118955, false, new ab(3));
 
-    private static c10 workingIndicator = new nk(1027617091, false, new qk(6));
+    private static Function3 workingIndicator = new nk(1027617091, false, new qk(6));
 
-    private static c10 copyLabel = new nk(-982080435, false, new qk(7));
+    private static Function3 copyLabel = new nk(-982080435, false, new qk(7));
 
-    public final b10 getRefreshIconButton() {
+    public final Function2 getRefreshIconButton() {
         return refreshIconButton;
     }
 
-    public final c10 getDisconnectLabel() {
+    public final Function3 getDisconnectLabel() {
         return disconnectLabel;
     }
 
-    public final b10 getTasksLabel() {
+    public final Function2 getTasksLabel() {
         return tasksLabel;
     }
 
-    public final c10 getPasteLinkLabel() {
+    public final Function3 getPasteLinkLabel() {
         return pasteLinkLabel;
     }
 
-    public final c10 getCopyLabel() {
+    public final Function3 getCopyLabel() {
         return copyLabel;
     }
 
-    public final c10 getWorkingIndicator() {
+    public final Function3 getWorkingIndicator() {
         return workingIndicator;
     }
 
-    public final b10 getEndpointLabel() {
+    public final Function2 getEndpointLabel() {
         return endpointLabel;
     }
 
-    public final c10 getNewSessionButton() {
+    public final Function3 getNewSessionButton() {
         return newSessionButton;
     }
 
-    public final b10 getSessionsLabel() {
+    public final Function2 getSessionsLabel() {
         return sessionsLabel;
     }
 
-    public final b10 getListIcon() {
+    public final Function2 getListIcon() {
         return listIcon;
     }
 
-    public final b10 getAccessTokenLabel() {
+    public final Function2 getAccessTokenLabel() {
         return accessTokenLabel;
     }
 
-    public final b10 getHomeIcon() {
+    public final Function2 getHomeIcon() {
         return homeIcon;
     }
 
@@ -120,7 +121,7 @@ public final class ComposableSingletons$ScreensKt {
      * bits differ from 2: i = 2 gives false, i = 0 or 3 gives true. Otherwise R is called and
      * nothing is drawn.
      */
-    public static final fk1 refreshIconButtonBody(ml composer, int i) {
+    public static final Unit refreshIconButtonBody(ml composer, int i) {
         if (((sl) composer).O(i & 1, (i & 3) != 2)) {
             // w50.b is a static cache: the vector is built only by a call that finds it null, and
             // every later call reuses the stored one.
@@ -159,10 +160,10 @@ public final class ComposableSingletons$ScreensKt {
         } else {
             ((sl) composer).R();
         }
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
-    public static final fk1 disconnectLabelBody(b11 scope, ml composer, int i) {
+    public static final Unit disconnectLabelBody(b11 scope, ml composer, int i) {
         // Same shape as the unscoped bodies, but the mask is 17, covering bits 0 and 4. Only a
         // masked value of 16 gives false; i = 17 or i = 0 gives true.
         if (((sl) composer).O(i & 1, (i & 17) != 16)) {
@@ -172,28 +173,28 @@ public final class ComposableSingletons$ScreensKt {
         } else {
             ((sl) composer).R();
         }
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
-    public static final fk1 tasksLabelBody(ml composer, int i) {
+    public static final Unit tasksLabelBody(ml composer, int i) {
         if (((sl) composer).O(i & 1, (i & 3) != 2)) {
             yg1.b("Tasks", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (sl) composer, 6, 0, 262142);
         } else {
             ((sl) composer).R();
         }
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
-    public static final fk1 pasteLinkLabelBody(b11 scope, ml composer, int i) {
+    public static final Unit pasteLinkLabelBody(b11 scope, ml composer, int i) {
         if (((sl) composer).O(i & 1, (i & 17) != 16)) {
             yg1.b("Paste connection link or document", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (sl) composer, 6, 0, 262142);
         } else {
             ((sl) composer).R();
         }
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
-    public static final fk1 copyLabelBody(b11 scope, ml composer, int i) {
+    public static final Unit copyLabelBody(b11 scope, ml composer, int i) {
         if (((sl) composer).O(i & 1, (i & 17) != 16)) {
             // This is the only label that also passes a value read from xj1.a; its last mask
             // differs from the other labels because of that.
@@ -201,37 +202,37 @@ public final class ComposableSingletons$ScreensKt {
         } else {
             ((sl) composer).R();
         }
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
-    public static final fk1 endpointLabelBody(ml composer, int i) {
+    public static final Unit endpointLabelBody(ml composer, int i) {
         if (((sl) composer).O(i & 1, (i & 3) != 2)) {
             yg1.b("Endpoint", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (sl) composer, 6, 0, 262142);
         } else {
             ((sl) composer).R();
         }
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
-    public static final fk1 accessTokenLabelBody(ml composer, int i) {
+    public static final Unit accessTokenLabelBody(ml composer, int i) {
         if (((sl) composer).O(i & 1, (i & 3) != 2)) {
             yg1.b("Access token", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (sl) composer, 6, 0, 262142);
         } else {
             ((sl) composer).R();
         }
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
-    public static final fk1 sessionsLabelBody(ml composer, int i) {
+    public static final Unit sessionsLabelBody(ml composer, int i) {
         if (((sl) composer).O(i & 1, (i & 3) != 2)) {
             yg1.b("Sessions", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (sl) composer, 6, 0, 262142);
         } else {
             ((sl) composer).R();
         }
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
-    public static final fk1 newSessionButtonBody(b11 scope, ml composer, int i) {
+    public static final Unit newSessionButtonBody(b11 scope, ml composer, int i) {
         if (((sl) composer).O(i & 1, (i & 17) != 16)) {
             // z70.F is a static cache: the vector is built only by a call that finds it null, and
             // every later call reuses the stored one.
@@ -267,10 +268,10 @@ public final class ComposableSingletons$ScreensKt {
         } else {
             ((sl) composer).R();
         }
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
-    public static final fk1 workingIndicatorBody(ob0 scope, ml composer, int i) {
+    public static final Unit workingIndicatorBody(ob0 scope, ml composer, int i) {
         if (((sl) composer).O(i & 1, (i & 17) != 16)) {
             // Delegates entirely to ScreensKt.WorkingIndicator with 0 as its flags; the scope
             // argument is not read.
@@ -278,10 +279,10 @@ public final class ComposableSingletons$ScreensKt {
         } else {
             ((sl) composer).R();
         }
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
-    public static final fk1 listIconBody(ml composer, int i) {
+    public static final Unit listIconBody(ml composer, int i) {
         if (((sl) composer).O(i & 1, (i & 3) != 2)) {
             // w50.a is a static cache filled on first use; it is a different field from w50.b,
             // which holds the refresh icon.
@@ -337,10 +338,10 @@ public final class ComposableSingletons$ScreensKt {
         } else {
             ((sl) composer).R();
         }
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
-    public static final fk1 homeIconBody(ml composer, int i) {
+    public static final Unit homeIconBody(ml composer, int i) {
         if (((sl) composer).O(i & 1, (i & 3) != 2)) {
             // ep1.q is a static cache filled on first use and reused after that.
             h40 icon = ep1.q;
@@ -369,6 +370,6 @@ public final class ComposableSingletons$ScreensKt {
         } else {
             ((sl) composer).R();
         }
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 }

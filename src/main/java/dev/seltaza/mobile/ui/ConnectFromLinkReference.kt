@@ -1,19 +1,17 @@
 package dev.seltaza.mobile.ui
 
 import dev.seltaza.mobile.AppViewModel
-import unnamed.fk1
-import unnamed.n10
-import unnamed.x00
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to AppViewModel.connectFromLink.
 internal class ConnectFromLinkReference(
   receiverValue: Any?,
-): n10(1, 0, AppViewModel::class.java, receiverValue, "connectFromLink", "connectFromLink(Ljava/lang/String;)V"), x00<String, fk1> {
+): FunctionReferenceImpl(1, receiverValue, AppViewModel::class.java, "connectFromLink", "connectFromLink(Ljava/lang/String;)V", 0), Function1<String, Any?> {
   /**
    * A null receiver, or one that is not an AppViewModel, makes the cast throw.
    */
-  override operator fun invoke(p0: String): fk1 {
+  override operator fun invoke(p0: String): Any? {
     (receiver as AppViewModel).connectFromLink(p0)
-    return fk1.a
+    return Unit
   }
 }

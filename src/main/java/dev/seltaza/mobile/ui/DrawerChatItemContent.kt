@@ -6,11 +6,9 @@ import unnamed.a11
 import unnamed.c5
 import unnamed.ci0
 import unnamed.cj0
-import unnamed.d10
 import unnamed.ep1
 import unnamed.f60
 import unnamed.f81
-import unnamed.fk1
 import unnamed.fm
 import unnamed.h2
 import unnamed.hl
@@ -18,7 +16,6 @@ import unnamed.jj1
 import unnamed.kb0
 import unnamed.li
 import unnamed.ll
-import unnamed.m00
 import unnamed.ml
 import unnamed.mx
 import unnamed.ob0
@@ -31,9 +28,7 @@ import unnamed.sl
 import unnamed.st0
 import unnamed.ua1
 import unnamed.vj1
-import unnamed.x00
 import unnamed.xj1
-import unnamed.ya1
 import unnamed.yg1
 import unnamed.z01
 
@@ -42,14 +37,14 @@ import unnamed.z01
 class DrawerChatItemContent(
   private val items: List<Chat>,
   private val stateInlined: UiState,
-  private val onOpenInlined: x00<Chat, fk1>,
-): d10<ob0, Int, ml, Int, fk1> {
+  private val onOpenInlined: Function1<Chat, Unit>,
+): Function4<ob0, Int, ml, Int, Unit> {
   override operator fun invoke(
     `$this$item`: ob0,
     index: Int,
     composerParam: ml,
     `$changed`: Int,
-  ): fk1 {
+  ): Unit {
     val composer = composerParam as sl
     // Change flags: bits 1-2 for the item scope, bits 4-5 for the index
     var dirty = if ((`$changed` and 0x6) == 0) {
@@ -91,7 +86,7 @@ class DrawerChatItemContent(
         composer.g0(openAction)
       }
       @Suppress("UNCHECKED_CAST")
-      val rowModifier: cj0 = pp.t(ep1.x(background, false, null, openAction as m00<fk1>, 15), 24.0f, 12.0f)
+      val rowModifier: cj0 = pp.t(ep1.x(background, false, null, openAction as Function0<Unit>, 15), 24.0f, 12.0f)
       val verticalAlignment: qd = h2.o
       val measurePolicy: a11 = z01.a(ep1.a, verticalAlignment, composer, 48)
       val compositeKeyHash = composer.T.hashCode()
@@ -106,8 +101,8 @@ class DrawerChatItemContent(
       f60.E(composer, hl.g)
       f60.G(composer, hl.c, modifier)
       val title = chat.title
-      // Any title for which ya1.Y returns true is shown as the literal "Untitled".
-      val chatTitle = if (ya1.Y(title)) "Untitled" else title
+      // A blank title is shown as the literal "Untitled".
+      val chatTitle = if (title.isBlank()) "Untitled" else title
       val typography: ua1 = xj1.a
       val titleStyle: sh1 = (composer.j(typography) as vj1).j
       yg1.b(chatTitle, pp.w(kb0(1.0f, true), 0.0f, 0.0f, 12.0f, 0.0f, 11), 0L, 0L, null, null, 0L, null, 0L, 2, false,
@@ -118,9 +113,9 @@ class DrawerChatItemContent(
       yg1.b(updated, null, (composer.j(si.a) as qi).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, updatedStyle, composer, 0, 0, 131066)
       composer.p(true)
       composer.p(false)
-      return fk1.a
+      return Unit
     }
     composer.R()
-    return fk1.a
+    return Unit
   }
 }

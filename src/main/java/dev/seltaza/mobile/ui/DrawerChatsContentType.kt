@@ -1,13 +1,12 @@
 package dev.seltaza.mobile.ui
 
 import dev.seltaza.mobile.data.Chat
-import unnamed.x00
 
 // Maps a list index to the content type of the chat at that index.
 class DrawerChatsContentType(
-  private val contentType: x00<Chat, Any?>,
+  private val contentType: Function1<Chat, Any?>,
   private val items: List<Chat>,
-): x00<Int, Any?> {
+): Function1<Int, Any?> {
   /**
    * This uses the same lookup as the key, so an out-of-range index throws.
    */

@@ -1,13 +1,12 @@
 package dev.seltaza.mobile.ui
 
 import dev.seltaza.mobile.data.Chat
-import unnamed.x00
 
 // Maps a list index to the key of the chat at that index.
 class DrawerChatsKey(
-  private val key: x00<Chat, Any?>,
+  private val key: Function1<Chat, Any?>,
   private val items: List<Chat>,
-): x00<Int, Any?> {
+): Function1<Int, Any?> {
   /**
    * An index outside 0 until items.size throws from the list lookup.
    */

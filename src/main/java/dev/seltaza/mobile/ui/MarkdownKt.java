@@ -1,6 +1,8 @@
 package dev.seltaza.mobile.ui;
 
-import java.util.List;
+
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import unnamed.a11;
 import unnamed.ab;
@@ -12,8 +14,6 @@ import unnamed.eb;
 import unnamed.f00;
 import unnamed.f60;
 import unnamed.fa;
-import unnamed.fb1;
-import unnamed.fk1;
 import unnamed.fm;
 import unnamed.h2;
 import unnamed.ha;
@@ -31,7 +31,6 @@ import unnamed.ua1;
 import unnamed.v91;
 import unnamed.vj1;
 import unnamed.xj1;
-import unnamed.ya1;
 import unnamed.yg1;
 import unnamed.z01;
 import unnamed.zi;
@@ -89,18 +88,18 @@ public final class MarkdownKt {
             boolean inCodeBlock = false;
             // Every W in this loop is closed by p(false) on each branch, plus p(true) for the
             // bullet row. Any new branch must keep these calls paired.
-            for (String rawLine : (List<String>) ya1.Z(str)) {
+            for (String rawLine : StringsKt.lines(str)) {
                 composerImpl.W(744807650);
-                String trimmedStart = ya1.j0(rawLine).toString();
+                String trimmedStart = StringsKt.trimStart((CharSequence) rawLine).toString();
                 // Any line that starts with ``` after leading whitespace toggles fence mode. Text
                 // after the backticks on that line, such as a language name, is dropped.
-                if (fb1.P(trimmedStart, "```")) {
+                if (trimmedStart.startsWith("```")) {
                     composerImpl.W(744829164);
                     if (inCodeBlock) {
                         composerImpl.W(744856661);
                         // The closing fence emits everything collected since the opening one as a
                         // single trimmed text, then empties sb for the next block.
-                        String code = ya1.i0(sb.toString()).toString();
+                        String code = StringsKt.trimEnd((CharSequence) sb.toString()).toString();
                         long codeFontSize = e40.s(13);
                         long codeLineHeight = e40.s(19);
                         yg1.b(code, pp.u(zi0.a, 0.0F, 2.0F, 1).c(zi0.a), ((qi) composerImpl.j(si.a)).q, codeFontSize, null, pc1.d, 0L, null, codeLineHeight, 0, false, 0, 0, null, composerImpl, 24576, 48, 259944);
@@ -123,23 +122,23 @@ public final class MarkdownKt {
                         sb.append('\n');
                         composerImpl.p(false);
                     } else {
-                        String trimmed = ya1.i0(rawLine).toString();
+                        String trimmed = StringsKt.trimEnd((CharSequence) rawLine).toString();
                         // Blank lines draw nothing; the gap between blocks comes only from the 10
                         // passed to eb.
-                        if (ya1.Y(trimmed)) {
+                        if (StringsKt.isBlank(trimmed)) {
                             composerImpl.W(-1222873933);
                             composerImpl.p(false);
                         } else {
                             // A leading # of any count makes a heading, with or without a
                             // following space; all leading # are removed before inline parsing.
-                            if (fb1.P(trimmed, "#")) {
+                            if (trimmed.startsWith("#")) {
                                 composerImpl.W(745664924);
-                                heading = inlineMarkdown(ya1.h0(ya1.k0(trimmed, '#')).toString(), codeBackground, codeColor);
+                                heading = inlineMarkdown(StringsKt.trim((CharSequence) StringsKt.trimStart(trimmed, new char[] {'#'})).toString(), codeBackground, codeColor);
                                 sh1 headingStyle = ((vj1) composerImpl.j(xj1.a)).h;
                                 f00 weight = f00.h;
                                 yg1.c(heading, null, 0L, 0L, weight, 0L, 0L, 0, false, 0, 0, null, null, headingStyle, composerImpl, 1572864, 262078);
                                 composerImpl.p(false);
-                            } else if (fb1.P(ya1.j0(trimmed).toString(), "- ") || fb1.P(ya1.j0(trimmed).toString(), "* ")) {
+                            } else if (StringsKt.trimStart((CharSequence) trimmed).toString().startsWith("- ") || StringsKt.trimStart((CharSequence) trimmed).toString().startsWith("* ")) {
                                 composerImpl.W(-1222862429);
                                 a11 row = z01.a(new eb(10.0F, new ab(0)), h2.n, composerImpl, 6);
                                 int rowKeyHash = Long.hashCode(composerImpl.T);
@@ -159,7 +158,7 @@ public final class MarkdownKt {
                                 f60.G(composerImpl, hl.c, rowModifier);
                                 ua1 typographyLocal = xj1.a;
                                 yg1.b("•", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((vj1) composerImpl.j(typographyLocal)).j, composerImpl, 6, 0, 131070);
-                                yg1.c(inlineMarkdown(ya1.h0(ya1.S(ya1.j0(trimmed).toString(), 2)).toString(), codeBackground, codeColor), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, ((vj1) composerImpl.j(typographyLocal)).j, composerImpl, 0, 262142);
+                                yg1.c(inlineMarkdown(StringsKt.trim((CharSequence) StringsKt.drop(StringsKt.trimStart((CharSequence) trimmed).toString(), 2)).toString(), codeBackground, codeColor), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, ((vj1) composerImpl.j(typographyLocal)).j, composerImpl, 0, 262142);
                                 composerImpl.p(true);
                                 composerImpl.p(false);
                             } else {
@@ -183,7 +182,7 @@ public final class MarkdownKt {
             // Recompose with the same arguments when this scope is invalidated.
             restartScope.d = (nextComposer, changed) -> {
                 MarkdownText(str, finalModifier, (ml) nextComposer, e40.J(i | 1), i2);
-                return fk1.a;
+                return Unit.INSTANCE;
             };
         }
     }
@@ -196,8 +195,8 @@ public final class MarkdownKt {
             // Bold opens only if a closing ** follows. The search starts at i + 2, so any found
             // index is positive and -1 means none; unmatched ** is copied literally. Example: "a
             // **b** c" gives end 5, appends "b" in bold, and continues at i = 7.
-            if (str.startsWith("**", i) && ya1.V(i + 2, 4, str, "**") > 0) {
-                int end = ya1.V(i + 2, 4, str, "**");
+            if (str.startsWith("**", i) && StringsKt.indexOf(str, "**", i + 2, false) > 0) {
+                int end = StringsKt.indexOf(str, "**", i + 2, false);
                 int styleIndex = builder.d(new v91(0L, 0L, f00.h, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 try {
                     // Text between the markers is not parsed again, so backticks inside bold are
@@ -210,8 +209,8 @@ public final class MarkdownKt {
             } else {
                 // For a code span, "`x`" at i = 0 gives end 2 and appends " x ", padded with a
                 // space on each side. The i++ below then moves to 3, past the closing backtick.
-                if (str.charAt(i) == '`' && ya1.W(str, '`', i + 1, 4) > 0) {
-                    int end = ya1.W(str, '`', i + 1, 4);
+                if (str.charAt(i) == '`' && StringsKt.indexOf(str, '`', i + 1, false) > 0) {
+                    int end = StringsKt.indexOf(str, '`', i + 1, false);
                     int codeStyleIndex = builder.d(new v91(color, e40.s(14), null, null, null, pc1.d, null, 0L, null, null, null, background, null, null, 63452));
                     try {
                         builder.d.append(" " + str.substring(i + 1, end) + " ");

@@ -3,13 +3,14 @@ package dev.seltaza.mobile.ui;
 import dev.seltaza.mobile.data.TaskItem;
 import dev.seltaza.mobile.data.TasksModel;
 
-import unnamed.fk1;
-import unnamed.m00;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Bound to one model and one item, so a cached instance opens exactly the item it was built for.
  */
-final class TasksScreenKt$TasksScreen$1$5$1$2$1$1 implements m00 {
+final class TasksScreenKt$TasksScreen$1$5$1$2$1$1 implements Function0 {
     final TasksModel $model;
     final TaskItem $item;
 
@@ -25,6 +26,6 @@ final class TasksScreenKt$TasksScreen$1$5$1$2$1$1 implements m00 {
     @Override
     public Object invoke() {
         invokeOpen();
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 }

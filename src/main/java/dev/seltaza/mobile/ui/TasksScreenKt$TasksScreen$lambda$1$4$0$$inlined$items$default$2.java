@@ -2,17 +2,18 @@ package dev.seltaza.mobile.ui;
 
 import java.util.List;
 
-import unnamed.x00;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Maps a row index to a key by applying $key to that item. An index outside the list throws
  * IndexOutOfBoundsException.
  */
-public final class TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$2 implements x00 {
-    final x00 $key;
+public final class TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$2 implements Function1 {
+    final Function1 $key;
     final List $items;
 
-    public TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$2(x00 key, List items) {
+    public TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$2(Function1 key, List items) {
         $key = key;
         $items = items;
     }

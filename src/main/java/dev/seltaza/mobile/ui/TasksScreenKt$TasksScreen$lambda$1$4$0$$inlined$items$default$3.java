@@ -2,17 +2,18 @@ package dev.seltaza.mobile.ui;
 
 import java.util.List;
 
-import unnamed.x00;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Maps a row index to its content type through $contentType. Like the key lookup, it throws when
  * the index lies outside $items.
  */
-public final class TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$3 implements x00 {
-    final x00 $contentType;
+public final class TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$3 implements Function1 {
+    final Function1 $contentType;
     final List $items;
 
-    public TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$3(x00 contentType, List items) {
+    public TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$3(Function1 contentType, List items) {
         $contentType = contentType;
         $items = items;
     }

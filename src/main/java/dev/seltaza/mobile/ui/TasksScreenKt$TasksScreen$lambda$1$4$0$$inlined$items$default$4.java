@@ -5,12 +5,13 @@ import dev.seltaza.mobile.data.TasksModel;
 
 import java.util.List;
 
-import unnamed.d10;
-import unnamed.fk1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 import unnamed.gi;
 import unnamed.li;
 import unnamed.ll;
-import unnamed.m00;
 import unnamed.ml;
 import unnamed.ob0;
 import unnamed.pp;
@@ -19,7 +20,7 @@ import unnamed.si;
 import unnamed.sl;
 import unnamed.zi0;
 
-public final class TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$4 implements d10 {
+public final class TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$4 implements Function4 {
     final List $items;
     final TasksModel $model$inlined;
 
@@ -58,7 +59,7 @@ public final class TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default
             }
             // TaskItem.$stable, not this call's dirty, becomes TaskRow's changed, so TaskRow works
             // out its own bits.
-            TasksScreenKt.TaskRow(item, (m00) onClick, composerImpl, TaskItem.$stable);
+            TasksScreenKt.TaskRow(item, (Function0) onClick, composerImpl, TaskItem.$stable);
             // Drawn after every row, including the last, using the A colour with factor 0.3.
             gi.b(pp.u(zi0.a, 20.0f, 0.0f, 2), 0.0f, li.b(0.3f, ((qi) composerImpl.j(si.a)).A), composerImpl, 6);
             composerImpl.p(false);
@@ -70,6 +71,6 @@ public final class TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default
     @Override
     public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         invoke((ob0) itemScope, ((Number) index).intValue(), (ml) composer, ((Number) changed).intValue());
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 }

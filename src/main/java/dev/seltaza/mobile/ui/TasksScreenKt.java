@@ -12,6 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
+
 import unnamed.a11;
 import unnamed.a7;
 import unnamed.ab;
@@ -29,8 +36,6 @@ import unnamed.ep1;
 import unnamed.f60;
 import unnamed.f81;
 import unnamed.fe;
-import unnamed.fi;
-import unnamed.fk1;
 import unnamed.fm;
 import unnamed.g4;
 import unnamed.gi;
@@ -49,10 +54,8 @@ import unnamed.kd0;
 import unnamed.l90;
 import unnamed.li;
 import unnamed.ll;
-import unnamed.m00;
 import unnamed.ml;
 import unnamed.mx;
-import unnamed.n10;
 import unnamed.n8;
 import unnamed.nk;
 import unnamed.pd;
@@ -72,10 +75,7 @@ import unnamed.vj1;
 import unnamed.w01;
 import unnamed.w5;
 import unnamed.w50;
-import unnamed.x00;
 import unnamed.xj1;
-import unnamed.y80;
-import unnamed.ya1;
 import unnamed.yg1;
 import unnamed.z01;
 import unnamed.z70;
@@ -169,10 +169,10 @@ public final class TasksScreenKt {
             // The lambda captures fraction. It must be rebuilt whenever fraction changes, or the
             // bar keeps drawing the old value. It is also built when the slot still holds ll.a.
             if (fractionChanged || progress == ll.a) {
-                progress = (m00) () -> fraction;
+                progress = (Function0) () -> fraction;
                 composerImpl.g0(progress);
             }
-            px0.b((m00) progress, new kb0(1.0f, true), 0L, 0L, 0, 0.0f, null, composerImpl, 0);
+            px0.b((Function0) progress, new kb0(1.0f, true), 0L, 0L, 0, 0.0f, null, composerImpl, 0);
             // For example, done 3 and total 5 give "3/5". No check ties done to total.
             String counts = done + "/" + total;
             sh1 labelStyle = ((vj1) composerImpl.j(xj1.a)).n;
@@ -193,7 +193,7 @@ public final class TasksScreenKt {
      * Row for one task: title plus optional status chip, then an optional checklist bar, then a
      * meta line. onClick fires for the whole column.
      */
-    static final void TaskRow(TaskItem taskItem, m00 onClick, ml composer, int changed) {
+    static final void TaskRow(TaskItem taskItem, Function0 onClick, ml composer, int changed) {
         sl composerImpl = (sl) composer;
         composerImpl.X(1847796413);
         int dirty;
@@ -275,13 +275,13 @@ public final class TasksScreenKt {
             composerImpl.p(false);
             String id = taskItem.getId();
             String type = taskItem.getType();
-            String shownType = ya1.Y(type) ? null : type;
+            String shownType = StringsKt.isBlank(type) ? null : type;
             String updated = ScreensKt.relative(taskItem.getUpdatedAt());
-            // Any part for which ya1.Y is true becomes null, as does a null id. The loop below
+            // Any part that is blank becomes null, as does a null id. The loop below
             // drops nulls.
-            String[] parts = {id, shownType, ya1.Y(updated) ? null : updated};
+            String[] parts = {id, shownType, StringsKt.isBlank(updated) ? null : updated};
             List<String> shownParts = new ArrayList<>();
-            // Only non-null parts reach fi.h0. If the type is dropped, the line shows just id and
+            // Only non-null parts are joined. If the type is dropped, the line shows just id and
             // time around a single "  ·  ".
             for (int index = 0; index < 3; index++) {
                 String part = parts[index];
@@ -289,7 +289,7 @@ public final class TasksScreenKt {
                     shownParts.add(part);
                 }
             }
-            String meta = fi.h0(shownParts, "  ·  ", null, null, null, 62);
+            String meta = CollectionsKt.joinToString(shownParts, "  ·  ", "", "", -1, "...", null);
             sh1 labelStyle = ((vj1) composerImpl.j(xj1.a)).n;
             yg1.b(meta, null, ((qi) composerImpl.j(si.a)).s, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composerImpl, 0, 24960, 110586);
             composerImpl.p(true);
@@ -305,7 +305,7 @@ public final class TasksScreenKt {
     /**
      * Shows the task list while no task is open, and the open task's document otherwise.
      */
-    public static final void TasksScreen(TasksModel taskModel, m00 navigationAction, ml composer, int changed) {
+    public static final void TasksScreen(TasksModel taskModel, Function0 navigationAction, ml composer, int changed) {
         // getClass makes a null model or action throw NullPointerException before anything is
         // composed.
         taskModel.getClass();
@@ -367,10 +367,10 @@ public final class TasksScreenKt {
                 boolean modelDiffers = modelChanged == 4 || (dirty & 8) != 0 && composerImpl.h(taskModel);
                 Object refresh = composerImpl.L();
                 if (modelDiffers || refresh == empty) {
-                    // Binds refresh() to one model instance; invoke runs it and returns fk1.a.
-                    final class RefreshTasks extends n10 implements m00 {
+                    // Binds refresh() to one model instance; invoke runs it and returns Unit.INSTANCE.
+                    final class RefreshTasks extends FunctionReferenceImpl implements Function0 {
                         public RefreshTasks(Object boundModel) {
-                            super(0, 0, TasksModel.class, boundModel, "refresh", "refresh()V");
+                            super(0, boundModel, TasksModel.class, "refresh", "refresh()V", 0);
                         }
 
                         public final void invokeRefresh() {
@@ -380,7 +380,7 @@ public final class TasksScreenKt {
                         @Override
                         public Object invoke() {
                             invokeRefresh();
-                            return fk1.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     refresh = new RefreshTasks(taskModel);
@@ -389,7 +389,7 @@ public final class TasksScreenKt {
                 // Shifting left by 6 moves the caller's bits 16..64 (navigationAction) to
                 // 1024..4096, the fourth-argument slot of TopBar. For example, 32 becomes 2048.
                 // The | 6 marks the constant title "Tasks".
-                ScreensKt.TopBar("Tasks", subtitle, loading, navigationAction, (m00) (y80) refresh, null, composerImpl, (dirty << 6) & 7168 | 6, 32);
+                ScreensKt.TopBar("Tasks", subtitle, loading, navigationAction, (Function0) refresh, null, composerImpl, (dirty << 6) & 7168 | 6, 32);
                 String error = readState(uiState).getError();
                 if (error == null) {
                     composerImpl.W(-191283969);
@@ -432,7 +432,7 @@ public final class TasksScreenKt {
                         listContent = new c(26, uiState, taskModel);
                         composerImpl.g0(listContent);
                     }
-                    w50.a(6, 510, null, null, null, composerImpl, null, (x00) listContent, null, fillMaxSize, null, false);
+                    w50.a(6, 510, null, null, null, composerImpl, null, (Function1) listContent, null, fillMaxSize, null, false);
                     composerImpl.p(false);
                 }
                 composerImpl.p(false);
@@ -450,13 +450,13 @@ public final class TasksScreenKt {
                     reload = new n8(19, taskModel, open);
                     composerImpl.g0(reload);
                 }
-                m00 reloadAction = (m00) reload;
+                Function0 reloadAction = (Function0) reload;
                 boolean modelDiffers = modelChanged == 4 || (dirty & 8) != 0 && composerImpl.h(taskModel);
                 Object close = composerImpl.L();
                 if (modelDiffers || close == empty) {
-                    final class CloseTask extends n10 implements m00 {
+                    final class CloseTask extends FunctionReferenceImpl implements Function0 {
                         public CloseTask(Object boundModel) {
-                            super(0, 0, TasksModel.class, boundModel, "close", "close()V");
+                            super(0, boundModel, TasksModel.class, "close", "close()V", 0);
                         }
 
                         public final void invokeClose() {
@@ -466,7 +466,7 @@ public final class TasksScreenKt {
                         @Override
                         public Object invoke() {
                             invokeClose();
-                            return fk1.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     close = new CloseTask(taskModel);
@@ -474,7 +474,7 @@ public final class TasksScreenKt {
                 }
                 // Here the title is not a constant, so only the shifted navigationAction bits are
                 // passed.
-                ScreensKt.TopBar(title, status, documentLoading, navigationAction, reloadAction, (m00) (y80) close, composerImpl, (dirty << 6) & 7168, 0);
+                ScreensKt.TopBar(title, status, documentLoading, navigationAction, reloadAction, (Function0) close, composerImpl, (dirty << 6) & 7168, 0);
                 String error = readState(uiState).getError();
                 if (error == null) {
                     composerImpl.W(-190364385);
@@ -597,16 +597,16 @@ public final class TasksScreenKt {
      * Rerun entry point: changed | 1 sets bit 0, the value O later receives first. The trailing
      * int is not used.
      */
-    public static fk1 invokeTasksScreen(TasksModel taskModel, m00 navigationAction, int changed, ml composer, int ignored) {
+    public static Unit invokeTasksScreen(TasksModel taskModel, Function0 navigationAction, int changed, ml composer, int ignored) {
         TasksScreen(taskModel, navigationAction, composer, e40.J(changed | 1));
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The size, the key lookup and the content lookup all use the same items list read here. Later
      * state changes do not affect this pass until the content is rebuilt.
      */
-    public static fk1 invokeTasksListContent(ja1 stateHolder, TasksModel taskModel, kd0 listScope) {
+    public static Unit invokeTasksListContent(ja1 stateHolder, TasksModel taskModel, kd0 listScope) {
         listScope.getClass();
         List<TaskItem> items = readState(stateHolder).getItems();
         i21 key = new i21(26);
@@ -620,7 +620,7 @@ public final class TasksScreenKt {
                 taskModel);
         nk content = new nk(802480018, true, itemContent);
         ((dd0) listScope).a.a(size, new ta(keyAt, contentTypeAt, content));
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -632,30 +632,30 @@ public final class TasksScreenKt {
     }
 
     /**
-     * Opens the item on the model; the returned fk1.a carries no result.
+     * Opens the item on the model; the returned Unit.INSTANCE carries no result.
      */
-    public static fk1 openTask(TasksModel taskModel, TaskItem taskItem) {
+    public static Unit openTask(TasksModel taskModel, TaskItem taskItem) {
         taskModel.open(taskItem);
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
-    public static fk1 invokeTaskRow(TaskItem taskItem, m00 onClick, int changed, ml composer, int ignored) {
+    public static Unit invokeTaskRow(TaskItem taskItem, Function0 onClick, int changed, ml composer, int ignored) {
         TaskRow(taskItem, onClick, composer, e40.J(changed | 1));
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
-    public static fk1 invokeStatusChip(String status, int changed, ml composer, int ignored) {
+    public static Unit invokeStatusChip(String status, int changed, ml composer, int ignored) {
         StatusChip(status, composer, e40.J(changed | 1));
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
-    public static fk1 invokeDocumentContent(TaskDocument taskDocument, ml composer, int changed) {
+    public static Unit invokeDocumentContent(TaskDocument taskDocument, ml composer, int changed) {
         DocumentContent(taskDocument, composer, changed);
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 
-    public static fk1 invokeChecklistBar(int done, int total, float fraction, int changed, ml composer, int ignored) {
+    public static Unit invokeChecklistBar(int done, int total, float fraction, int changed, ml composer, int ignored) {
         ChecklistBar(done, total, fraction, composer, e40.J(changed | 1));
-        return fk1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
-import unnamed.b10
 import unnamed.composable
 import unnamed.ml
 import unnamed.show
 import unnamed.sl
 
 /** The app's Material 3 theme, light or dark after the system, around [content] (MainActivity). */
-fun DryvTheme(content: b10<*, *, *>, composer: ml, changed: Int) {
+fun DryvTheme(content: Function2<*, *, *>, composer: ml, changed: Int) {
     val body = composable(content)
     (composer as sl).show { DryvTheme(body) }
 }

@@ -22,8 +22,6 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import unnamed.b10
-import unnamed.fk1
 import unnamed.ml
 import unnamed.nk
 import unnamed.sl
@@ -102,6 +100,6 @@ class ComposeHost(val activity: ComponentActivity) {
 private fun setThemed(view: ComposeView, content: (ml) -> Unit) {
     val surface: @Composable () -> Unit = { Surface(Modifier.fillMaxSize()) { content(sl(currentComposer)) } }
     @Suppress("UNCHECKED_CAST")
-    val body = nk(1, true, b10<Any?, Any?, Any?> { c, _ -> (surface as (Composer, Int) -> Unit)((c as sl).real, 0); fk1.a })
+    val body = nk(1, true, { c: Any?, _: Any? -> (surface as (Composer, Int) -> Unit)((c as sl).real, 0); Unit })
     view.setContent { DryvTheme(body, sl(currentComposer), 0) }
 }

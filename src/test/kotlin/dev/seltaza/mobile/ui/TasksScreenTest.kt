@@ -15,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import unnamed.fk1
-import unnamed.m00
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,7 +28,7 @@ class TasksScreenTest {
 
     private fun screen(token: String = "secret"): ComposeHost {
         val model = TasksModel(scope) { Session.direct(Connection(server.endpoint(), token)).tasks }
-        val host = ComposeHost { c -> TasksScreenKt.TasksScreen(model, m00 { fk1.a }, c, 0) }
+        val host = ComposeHost { c -> TasksScreenKt.TasksScreen(model, {}, c, 0) }
         model.refresh()
         return host
     }
