@@ -15,6 +15,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
@@ -34,20 +35,20 @@ private fun Long.color() = Color(toULong())
 private val Color.packed get() = value.toLong()
 
 object yg1 {
-    @JvmStatic fun b(text: String, modifier: cj0?, color: Long, fontSize: Long, fontWeight: f00?, fontFamily: FontFamily?,
+    @JvmStatic fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: f00?, fontFamily: FontFamily?,
                      letterSpacing: Long, textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
-                     minLines: Int, style: sh1?, composer: ml, changed: Int, changed1: Int, mask: Int) = (composer as sl).show {
-        Text(text, modifier?.m ?: Modifier, col(mask, 2, color), fontSize = unit(mask, 4, fontSize), fontWeight = fontWeight?.w,
+                     minLines: Int, style: sh1?, composer: Composer, changed: Int, changed1: Int, mask: Int) = composer.show {
+        Text(text, modifier ?: Modifier, col(mask, 2, color), fontSize = unit(mask, 4, fontSize), fontWeight = fontWeight?.w,
             fontFamily = fontFamily, letterSpacing = unit(mask, 8, letterSpacing), textDecoration = textDecoration as TextDecoration?,
             lineHeight = unit(mask, 11, lineHeight), overflow = if (mask.has(12)) TextOverflow(overflow) else TextOverflow.Clip,
             softWrap = !mask.has(13) || softWrap, maxLines = if (mask.has(14)) maxLines else Int.MAX_VALUE,
             minLines = if (mask.has(15)) minLines else 1, style = style?.s ?: LocalTextStyle.current)
     }
 
-    @JvmStatic fun c(text: ha, modifier: cj0?, color: Long, fontSize: Long, fontWeight: f00?, letterSpacing: Long, lineHeight: Long,
+    @JvmStatic fun c(text: ha, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: f00?, letterSpacing: Long, lineHeight: Long,
                      overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
-                     style: sh1?, composer: ml, changed: Int, mask: Int) = (composer as sl).show {
-        Text(text.a, modifier?.m ?: Modifier, col(mask, 2, color), fontSize = unit(mask, 4, fontSize), fontWeight = fontWeight?.w,
+                     style: sh1?, composer: Composer, changed: Int, mask: Int) = composer.show {
+        Text(text.a, modifier ?: Modifier, col(mask, 2, color), fontSize = unit(mask, 4, fontSize), fontWeight = fontWeight?.w,
             letterSpacing = unit(mask, 8, letterSpacing), lineHeight = unit(mask, 11, lineHeight),
             overflow = if (mask.has(12)) TextOverflow(overflow) else TextOverflow.Clip, softWrap = !mask.has(13) || softWrap,
             maxLines = if (mask.has(14)) maxLines else Int.MAX_VALUE, minLines = if (mask.has(15)) minLines else 1,
@@ -56,20 +57,20 @@ object yg1 {
 }
 
 object b40 {
-    @JvmStatic fun a(vector: h40, description: String?, modifier: cj0?, tint: Long, composer: ml, changed: Int, mask: Int) =
-        (composer as sl).show {
-            Icon(vector.v, description, modifier?.m ?: Modifier, if (mask.has(3)) tint.color() else LocalContentColor.current)
+    @JvmStatic fun a(vector: h40, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
+        composer.show {
+            Icon(vector.v, description, modifier ?: Modifier, if (mask.has(3)) tint.color() else LocalContentColor.current)
         }
 }
 
 object px0 {
     /** LinearProgressIndicator(progress, modifier); the other arguments keep their defaults. */
-    @JvmStatic fun b(progress: Function0<*>, modifier: cj0, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
-                     drawStopIndicator: Any?, composer: ml, changed: Int) =
-        (composer as sl).show { LinearProgressIndicator({ (progress.invoke() as Number).toFloat() }, modifier.m) }
+    @JvmStatic fun b(progress: Function0<*>, modifier: Modifier, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+                     drawStopIndicator: Any?, composer: Composer, changed: Int) =
+        composer.show { LinearProgressIndicator({ (progress.invoke() as Number).toFloat() }, modifier) }
 }
 
-fun divider(modifier: cj0, color: Long, composer: sl) = composer.show { HorizontalDivider(modifier.m, color = color.color()) }
+fun divider(modifier: Modifier, color: Long, composer: Composer) = composer.show { HorizontalDivider(modifier, color = color.color()) }
 
 class qi(cs: ColorScheme) {
     @JvmField val a = cs.primary.packed

@@ -2,6 +2,8 @@
 // TasksScreenKt.invokeDocumentContent(document, composer, changed).
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import dev.seltaza.mobile.data.TaskDocument;
 import dev.seltaza.mobile.ui.TasksScreenKt;
 
@@ -19,6 +21,6 @@ public final class a7 implements Function2 {
     @Override
     public Object invoke(Object c, Object ch) {
         if (i != 22) throw new IllegalStateException("a7 " + i);
-        return TasksScreenKt.invokeDocumentContent((TaskDocument) a, (ml) c, (Integer) ch);
+        return TasksScreenKt.invokeDocumentContent((TaskDocument) a, (Composer) c, (Integer) ch);
     }
 }

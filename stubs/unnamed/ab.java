@@ -2,8 +2,10 @@
 // body by index: 0 the spacedBy alignment lambda, 2..8 the ComposableSingletons$ScreensKt bodies.
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.LayoutDirection;
+
 import dev.seltaza.mobile.ui.ComposableSingletons$ScreensKt;
 
 import kotlin.jvm.functions.Function2;
@@ -19,13 +21,13 @@ public final class ab implements Function2 {
     public Object invoke(Object a, Object b) {
         switch (i) {
             case 0: return Alignment.Companion.getStart().align(0, (Integer) a, (LayoutDirection) b);
-            case 2: return ComposableSingletons$ScreensKt.endpointLabelBody((ml) a, (Integer) b);
-            case 3: return ComposableSingletons$ScreensKt.refreshIconButtonBody((ml) a, (Integer) b);
-            case 4: return ComposableSingletons$ScreensKt.accessTokenLabelBody((ml) a, (Integer) b);
-            case 5: return ComposableSingletons$ScreensKt.homeIconBody((ml) a, (Integer) b);
-            case 6: return ComposableSingletons$ScreensKt.sessionsLabelBody((ml) a, (Integer) b);
-            case 7: return ComposableSingletons$ScreensKt.listIconBody((ml) a, (Integer) b);
-            case 8: return ComposableSingletons$ScreensKt.tasksLabelBody((ml) a, (Integer) b);
+            case 2: return ComposableSingletons$ScreensKt.endpointLabelBody((Composer) a, (Integer) b);
+            case 3: return ComposableSingletons$ScreensKt.refreshIconButtonBody((Composer) a, (Integer) b);
+            case 4: return ComposableSingletons$ScreensKt.accessTokenLabelBody((Composer) a, (Integer) b);
+            case 5: return ComposableSingletons$ScreensKt.homeIconBody((Composer) a, (Integer) b);
+            case 6: return ComposableSingletons$ScreensKt.sessionsLabelBody((Composer) a, (Integer) b);
+            case 7: return ComposableSingletons$ScreensKt.listIconBody((Composer) a, (Integer) b);
+            case 8: return ComposableSingletons$ScreensKt.tasksLabelBody((Composer) a, (Integer) b);
             default: throw new IllegalStateException("ab " + i);
         }
     }

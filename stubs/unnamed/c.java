@@ -2,6 +2,9 @@
 // TasksScreenKt.invokeTasksListContent(state, model, scope).
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.State;
+
 import dev.seltaza.mobile.data.TasksModel;
 import dev.seltaza.mobile.ui.TasksScreenKt;
 
@@ -21,6 +24,6 @@ public final class c implements Function1 {
     @Override
     public Object invoke(Object scope) {
         if (i != 26) throw new IllegalStateException("c " + i);
-        return TasksScreenKt.invokeTasksListContent((ja1) a, (TasksModel) b, (kd0) scope);
+        return TasksScreenKt.invokeTasksListContent((State) a, (TasksModel) b, (LazyListScope) scope);
     }
 }

@@ -4,6 +4,7 @@ package unnamed;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+
 import dev.seltaza.mobile.data.TaskItem;
 import dev.seltaza.mobile.ui.TasksScreenKt;
 

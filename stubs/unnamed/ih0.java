@@ -2,6 +2,8 @@
 // 0 composeAppBody, 1 composeApp.
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import dev.seltaza.mobile.MainActivity;
 
 import kotlin.jvm.functions.Function2;
@@ -17,7 +19,7 @@ public final class ih0 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return i == 0 ? MainActivity.composeAppBody(activity, (ml) composer, (Integer) changed)
-                : MainActivity.composeApp(activity, (ml) composer, (Integer) changed);
+        return i == 0 ? MainActivity.composeAppBody(activity, (Composer) composer, (Integer) changed)
+                : MainActivity.composeApp(activity, (Composer) composer, (Integer) changed);
     }
 }

@@ -2,6 +2,8 @@
 // TasksScreenKt.invokeTasksScreen(model, nav, ...), 5 TasksScreenKt.invokeTaskRow(item, onClick, ...).
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import dev.seltaza.mobile.data.TaskItem;
 import dev.seltaza.mobile.data.TasksModel;
 import dev.seltaza.mobile.ui.TasksScreenKt;
@@ -25,8 +27,8 @@ public final class ja implements Function2 {
     @Override
     public Object invoke(Object c, Object ch) {
         switch (i) {
-            case 4: return TasksScreenKt.invokeTasksScreen((TasksModel) a, (Function0) b, changed, (ml) c, (Integer) ch);
-            case 5: return TasksScreenKt.invokeTaskRow((TaskItem) a, (Function0) b, changed, (ml) c, (Integer) ch);
+            case 4: return TasksScreenKt.invokeTasksScreen((TasksModel) a, (Function0) b, changed, (Composer) c, (Integer) ch);
+            case 5: return TasksScreenKt.invokeTaskRow((TaskItem) a, (Function0) b, changed, (Composer) c, (Integer) ch);
             default: throw new IllegalStateException("ja " + i);
         }
     }

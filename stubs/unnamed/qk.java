@@ -2,6 +2,10 @@
 // by index, the scoped ComposableSingletons$ScreensKt bodies (5..9).
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
 import dev.seltaza.mobile.ui.ComposableSingletons$ScreensKt;
 
 import kotlin.jvm.functions.Function3;
@@ -16,11 +20,11 @@ public final class qk implements Function3 {
     @Override
     public Object invoke(Object scope, Object c, Object ch) {
         switch (i) {
-            case 5: return ComposableSingletons$ScreensKt.newSessionButtonBody((b11) scope, (ml) c, (Integer) ch);
-            case 6: return ComposableSingletons$ScreensKt.workingIndicatorBody((ob0) scope, (ml) c, (Integer) ch);
-            case 7: return ComposableSingletons$ScreensKt.copyLabelBody((b11) scope, (ml) c, (Integer) ch);
-            case 8: return ComposableSingletons$ScreensKt.pasteLinkLabelBody((b11) scope, (ml) c, (Integer) ch);
-            case 9: return ComposableSingletons$ScreensKt.disconnectLabelBody((b11) scope, (ml) c, (Integer) ch);
+            case 5: return ComposableSingletons$ScreensKt.newSessionButtonBody((RowScope) scope, (Composer) c, (Integer) ch);
+            case 6: return ComposableSingletons$ScreensKt.workingIndicatorBody((LazyItemScope) scope, (Composer) c, (Integer) ch);
+            case 7: return ComposableSingletons$ScreensKt.copyLabelBody((RowScope) scope, (Composer) c, (Integer) ch);
+            case 8: return ComposableSingletons$ScreensKt.pasteLinkLabelBody((RowScope) scope, (Composer) c, (Integer) ch);
+            case 9: return ComposableSingletons$ScreensKt.disconnectLabelBody((RowScope) scope, (Composer) c, (Integer) ch);
             default: throw new IllegalStateException("qk " + i);
         }
     }

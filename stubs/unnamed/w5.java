@@ -2,6 +2,8 @@
 // TasksScreenKt.invokeStatusChip(status, ...).
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import dev.seltaza.mobile.ui.TasksScreenKt;
 
 import kotlin.jvm.functions.Function2;
@@ -20,6 +22,6 @@ public final class w5 implements Function2 {
     @Override
     public Object invoke(Object c, Object ch) {
         if (i != 4) throw new IllegalStateException("w5 " + i);
-        return TasksScreenKt.invokeStatusChip((String) a, changed, (ml) c, (Integer) ch);
+        return TasksScreenKt.invokeStatusChip((String) a, changed, (Composer) c, (Integer) ch);
     }
 }

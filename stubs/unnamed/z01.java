@@ -1,14 +1,18 @@
-// Stand-in for minified rowMeasurePolicy(horizontalArrangement, verticalAlignment) (Row's inlined body).
+// Stand-in for minified rowMeasurePolicy(horizontalArrangement, verticalAlignment) (Row's inlined
+// body) for the Kotlin item content, which cannot call the @Composable one outside a composable.
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class z01 {
     private z01() {
     }
 
-    public static a11 a(cb arrangement, qd alignment, sl composer, int changed) {
-        return new a11(RowKt.rowMeasurePolicy((Arrangement.Horizontal) arrangement.a, alignment.a, composer.real, changed));
+    public static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }

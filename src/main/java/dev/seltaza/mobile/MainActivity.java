@@ -10,6 +10,10 @@ import android.view.Window;
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -24,21 +28,17 @@ import dev.seltaza.mobile.ui.ThemeKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.i21;
 import unnamed.ih0;
-import unnamed.jl;
-import unnamed.ml;
-import unnamed.nk;
 import unnamed.ov;
 import unnamed.pv;
 import unnamed.qv;
 import unnamed.rv;
-import unnamed.sl;
 import unnamed.sv;
 import unnamed.tv;
-import unnamed.z70;
 
 public final class MainActivity extends ComponentActivity {
     public static final int $stable = 8;
@@ -68,11 +68,11 @@ public final class MainActivity extends ComponentActivity {
             });
 
     // Called from the ih0 composable lambdas.
-    public static Unit composeAppBody(MainActivity activity, ml composer, int changed) {
+    public static Unit composeAppBody(MainActivity activity, Composer composer, int changed) {
         return appContentBody(activity, composer, changed);
     }
 
-    public static Unit composeApp(MainActivity activity, ml composer, int changed) {
+    public static Unit composeApp(MainActivity activity, Composer composer, int changed) {
         return appContent(activity, composer, changed);
     }
 
@@ -132,17 +132,17 @@ public final class MainActivity extends ComponentActivity {
         edgeToEdge.a(barsWindow);
         // The launch link reaches the view model before any content is set.
         this.handle(this.getIntent());
-        nk content = new nk(-566271636, true, new ih0(this, 1));
+        Function2 content = ComposableLambdaKt.composableLambdaInstance(-566271636, true, new ih0(this, 1));
         // Reuse an existing compose view, else install a new one.
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        jl composeView = existing instanceof jl ? (jl) existing : null;
+        ComposeView composeView = existing instanceof ComposeView ? (ComposeView) existing : null;
         // On reuse, the decor view tags are left untouched and setContentView is not called again.
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
             return;
         }
-        jl newView = new jl(this);
+        ComposeView newView = new ComposeView(this);
         newView.setParentCompositionContext(null);
         newView.setContent(content);
         View decor = getWindow().getDecorView();
@@ -166,13 +166,12 @@ public final class MainActivity extends ComponentActivity {
         this.handle(intent);
     }
 
-    private static final Unit appContent(MainActivity activity, ml composer, int changed) {
-        sl composerImpl = (sl) composer;
-        // When O returns false, the theme and app content are not composed in this pass.
-        if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
-            ThemeKt.DryvTheme(z70.P(483928985, new ih0(activity, 0), composerImpl), composerImpl, 6);
+    private static final Unit appContent(MainActivity activity, Composer composer, int changed) {
+        // When shouldExecute returns false, the theme and app content are not composed in this pass.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            ThemeKt.DryvTheme((Function2) ComposableLambdaKt.rememberComposableLambda(483928985, true, new ih0(activity, 0), composer, 54), composer, 6);
         } else {
-            composerImpl.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -180,12 +179,11 @@ public final class MainActivity extends ComponentActivity {
     /**
      * Passes the activity's view model into the app content.
      */
-    private static final Unit appContentBody(MainActivity activity, ml composer, int changed) {
-        sl composerImpl = (sl) composer;
-        if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
-            ScreensKt.DryvApp(activity.getViewModel(), composerImpl, AppViewModel.$stable);
+    private static final Unit appContentBody(MainActivity activity, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            ScreensKt.DryvApp(activity.getViewModel(), composer, AppViewModel.$stable);
         } else {
-            composerImpl.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

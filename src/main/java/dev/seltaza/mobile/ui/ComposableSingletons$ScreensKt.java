@@ -1,5 +1,15 @@
 package dev.seltaza.mobile.ui;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -7,7 +17,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.ab;
-import unnamed.b11;
 import unnamed.b40;
 import unnamed.ep1;
 import unnamed.f00;
@@ -17,25 +26,18 @@ import unnamed.g40;
 import unnamed.h40;
 import unnamed.it0;
 import unnamed.li;
-import unnamed.ml;
-import unnamed.nk;
 import unnamed.nm1;
-import unnamed.ob0;
 import unnamed.pp;
 import unnamed.qi;
 import unnamed.qk;
 import unnamed.s91;
-import unnamed.si;
-import unnamed.sl;
 import unnamed.ss0;
 import unnamed.ts0;
 import unnamed.vj1;
 import unnamed.w50;
-import unnamed.xj1;
 import unnamed.yg1;
 import unnamed.yk1;
 import unnamed.z70;
-import unnamed.zi0;
 
 public final class ComposableSingletons$ScreensKt {
     public static final ComposableSingletons$ScreensKt INSTANCE = new ComposableSingletons$ScreensKt();
@@ -44,29 +46,29 @@ public final class ComposableSingletons$ScreensKt {
      * Every Function2 field here pairs with a body taking (composer, i), and every Function3 field with one
      * that also takes a leading scope. Keep the types aligned when adding an entry.
      */
-    private static Function2 endpointLabel = new nk(1079583731, false, new ab(2));
+    private static Function2 endpointLabel = ComposableLambdaKt.composableLambdaInstance(1079583731, false, new ab(2));
 
-    private static Function2 accessTokenLabel = new nk(534689962, false, new ab(4));
+    private static Function2 accessTokenLabel = ComposableLambdaKt.composableLambdaInstance(534689962, false, new ab(4));
 
-    private static Function3 pasteLinkLabel = new nk(-719661802, false, new qk(8));
+    private static Function3 pasteLinkLabel = ComposableLambdaKt.composableLambdaInstance(-719661802, false, new qk(8));
 
-    private static Function2 homeIcon = new nk(754158302, false, new ab(5));
+    private static Function2 homeIcon = ComposableLambdaKt.composableLambdaInstance(754158302, false, new ab(5));
 
-    private static Function2 sessionsLabel = new nk(29066363, false, new ab(6));
+    private static Function2 sessionsLabel = ComposableLambdaKt.composableLambdaInstance(29066363, false, new ab(6));
 
-    private static Function2 listIcon = new nk(441744405, false, new ab(7));
+    private static Function2 listIcon = ComposableLambdaKt.composableLambdaInstance(441744405, false, new ab(7));
 
-    private static Function2 tasksLabel = new nk(-586907022, false, new ab(8));
+    private static Function2 tasksLabel = ComposableLambdaKt.composableLambdaInstance(-586907022, false, new ab(8));
 
-    private static Function3 disconnectLabel = new nk(-1833473395, false, new qk(9));
+    private static Function3 disconnectLabel = ComposableLambdaKt.composableLambdaInstance(-1833473395, false, new qk(9));
 
-    private static Function3 newSessionButton = new nk(1572983424, false, new qk(5));
+    private static Function3 newSessionButton = ComposableLambdaKt.composableLambdaInstance(1572983424, false, new qk(5));
 
-    private static Function2 refreshIconButton = new nk(-1082118955, false, new ab(3));
+    private static Function2 refreshIconButton = ComposableLambdaKt.composableLambdaInstance(-1082118955, false, new ab(3));
 
-    private static Function3 workingIndicator = new nk(1027617091, false, new qk(6));
+    private static Function3 workingIndicator = ComposableLambdaKt.composableLambdaInstance(1027617091, false, new qk(6));
 
-    private static Function3 copyLabel = new nk(-982080435, false, new qk(7));
+    private static Function3 copyLabel = ComposableLambdaKt.composableLambdaInstance(-982080435, false, new qk(7));
 
     public final Function2 getRefreshIconButton() {
         return refreshIconButton;
@@ -121,8 +123,8 @@ public final class ComposableSingletons$ScreensKt {
      * bits differ from 2: i = 2 gives false, i = 0 or 3 gives true. Otherwise R is called and
      * nothing is drawn.
      */
-    public static final Unit refreshIconButtonBody(ml composer, int i) {
-        if (((sl) composer).O(i & 1, (i & 3) != 2)) {
+    public static final Unit refreshIconButtonBody(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // w50.b is a static cache: the vector is built only by a call that finds it null, and
             // every later call reuses the stored one.
             h40 icon = w50.b;
@@ -156,84 +158,84 @@ public final class ComposableSingletons$ScreensKt {
             }
             // Only this icon passes a text, "Refresh", as the second argument; the list, home and
             // add icons pass null.
-            b40.a(icon, "Refresh", null, ((qi) ((sl) composer).j(si.a)).s, (sl) composer, 48, 4);
+            b40.a(icon, "Refresh", null, new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, composer, 48, 4);
         } else {
-            ((sl) composer).R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit disconnectLabelBody(b11 scope, ml composer, int i) {
+    public static final Unit disconnectLabelBody(RowScope scope, Composer composer, int i) {
         // Same shape as the unscoped bodies, but the mask is 17, covering bits 0 and 4. Only a
         // masked value of 16 gives false; i = 17 or i = 0 gives true.
-        if (((sl) composer).O(i & 1, (i & 17) != 16)) {
-            // The colour is read through the composer from si.a on every run, as in the Copy
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+            // The colour is read through the composer from ColorSchemeKt.getLocalColorScheme() on every run, as in the Copy
             // label. The other plain labels pass 0L instead.
-            yg1.b("Disconnect", null, ((qi) ((sl) composer).j(si.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (sl) composer, 6, 0, 262138);
+            yg1.b("Disconnect", null, new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
         } else {
-            ((sl) composer).R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit tasksLabelBody(ml composer, int i) {
-        if (((sl) composer).O(i & 1, (i & 3) != 2)) {
-            yg1.b("Tasks", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (sl) composer, 6, 0, 262142);
+    public static final Unit tasksLabelBody(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            yg1.b("Tasks", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
-            ((sl) composer).R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit pasteLinkLabelBody(b11 scope, ml composer, int i) {
-        if (((sl) composer).O(i & 1, (i & 17) != 16)) {
-            yg1.b("Paste connection link or document", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (sl) composer, 6, 0, 262142);
+    public static final Unit pasteLinkLabelBody(RowScope scope, Composer composer, int i) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+            yg1.b("Paste connection link or document", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
-            ((sl) composer).R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit copyLabelBody(b11 scope, ml composer, int i) {
-        if (((sl) composer).O(i & 1, (i & 17) != 16)) {
-            // This is the only label that also passes a value read from xj1.a; its last mask
+    public static final Unit copyLabelBody(RowScope scope, Composer composer, int i) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+            // This is the only label that also passes a value read from TypographyKt.getLocalTypography(); its last mask
             // differs from the other labels because of that.
-            yg1.b("Copy", null, ((qi) ((sl) composer).j(si.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((vj1) ((sl) composer).j(xj1.a)).n, (sl) composer, 6, 0, 131066);
+            yg1.b("Copy", null, new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, new vj1((Typography) composer.consume(TypographyKt.getLocalTypography())).n, composer, 6, 0, 131066);
         } else {
-            ((sl) composer).R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit endpointLabelBody(ml composer, int i) {
-        if (((sl) composer).O(i & 1, (i & 3) != 2)) {
-            yg1.b("Endpoint", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (sl) composer, 6, 0, 262142);
+    public static final Unit endpointLabelBody(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            yg1.b("Endpoint", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
-            ((sl) composer).R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit accessTokenLabelBody(ml composer, int i) {
-        if (((sl) composer).O(i & 1, (i & 3) != 2)) {
-            yg1.b("Access token", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (sl) composer, 6, 0, 262142);
+    public static final Unit accessTokenLabelBody(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            yg1.b("Access token", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
-            ((sl) composer).R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit sessionsLabelBody(ml composer, int i) {
-        if (((sl) composer).O(i & 1, (i & 3) != 2)) {
-            yg1.b("Sessions", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (sl) composer, 6, 0, 262142);
+    public static final Unit sessionsLabelBody(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            yg1.b("Sessions", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
-            ((sl) composer).R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit newSessionButtonBody(b11 scope, ml composer, int i) {
-        if (((sl) composer).O(i & 1, (i & 17) != 16)) {
+    public static final Unit newSessionButtonBody(RowScope scope, Composer composer, int i) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             // z70.F is a static cache: the vector is built only by a call that finds it null, and
             // every later call reuses the stored one.
             h40 icon = z70.F;
@@ -262,28 +264,27 @@ public final class ComposableSingletons$ScreensKt {
                 z70.F = icon;
             }
             // The icon is emitted before the label, so it comes first in the same scope.
-            sl composerImpl = (sl) composer;
-            b40.a(icon, null, f81.e(zi0.a, 20.0f), 0L, composerImpl, 432, 8);
-            yg1.b("New session", pp.w(zi0.a, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, f00.g, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572918, 0, 262076);
+            b40.a(icon, null, f81.e(Modifier.Companion, 20.0f), 0L, composer, 432, 8);
+            yg1.b("New session", pp.w(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, f00.g, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572918, 0, 262076);
         } else {
-            ((sl) composer).R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit workingIndicatorBody(ob0 scope, ml composer, int i) {
-        if (((sl) composer).O(i & 1, (i & 17) != 16)) {
+    public static final Unit workingIndicatorBody(LazyItemScope scope, Composer composer, int i) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             // Delegates entirely to ScreensKt.WorkingIndicator with 0 as its flags; the scope
             // argument is not read.
-            ScreensKt.WorkingIndicator((sl) composer, 0);
+            ScreensKt.WorkingIndicator(composer, 0);
         } else {
-            ((sl) composer).R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit listIconBody(ml composer, int i) {
-        if (((sl) composer).O(i & 1, (i & 3) != 2)) {
+    public static final Unit listIconBody(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // w50.a is a static cache filled on first use; it is a different field from w50.b,
             // which holds the refresh icon.
             h40 icon = w50.a;
@@ -334,15 +335,15 @@ public final class ComposableSingletons$ScreensKt {
                 icon = builder.b();
                 w50.a = icon;
             }
-            b40.a(icon, null, null, 0L, (sl) composer, 48, 12);
+            b40.a(icon, null, null, 0L, composer, 48, 12);
         } else {
-            ((sl) composer).R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit homeIconBody(ml composer, int i) {
-        if (((sl) composer).O(i & 1, (i & 3) != 2)) {
+    public static final Unit homeIconBody(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // ep1.q is a static cache filled on first use and reused after that.
             h40 icon = ep1.q;
             if (icon == null) {
@@ -366,9 +367,9 @@ public final class ComposableSingletons$ScreensKt {
                 icon = builder.b();
                 ep1.q = icon;
             }
-            b40.a(icon, null, null, 0L, (sl) composer, 48, 12);
+            b40.a(icon, null, null, 0L, composer, 48, 12);
         } else {
-            ((sl) composer).R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,36 +1,36 @@
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dev.seltaza.mobile.ui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import dev.seltaza.mobile.UiState
 import dev.seltaza.mobile.data.Chat
-import unnamed.a11
 import unnamed.c5
-import unnamed.ci0
-import unnamed.cj0
-import unnamed.ep1
-import unnamed.f60
-import unnamed.f81
-import unnamed.fm
-import unnamed.h2
-import unnamed.hl
-import unnamed.jj1
-import unnamed.kb0
+import unnamed.z01
 import unnamed.li
-import unnamed.ll
-import unnamed.ml
-import unnamed.mx
-import unnamed.ob0
-import unnamed.pp
-import unnamed.qd
 import unnamed.qi
 import unnamed.sh1
-import unnamed.si
-import unnamed.sl
-import unnamed.st0
-import unnamed.ua1
 import unnamed.vj1
-import unnamed.xj1
 import unnamed.yg1
-import unnamed.z01
 
 // Item content of the drawer's chat list: a clickable row with the title and the relative update time.
 // The open chat is highlighted.
@@ -38,84 +38,83 @@ class DrawerChatItemContent(
   private val items: List<Chat>,
   private val stateInlined: UiState,
   private val onOpenInlined: Function1<Chat, Unit>,
-): Function4<ob0, Int, ml, Int, Unit> {
+): Function4<LazyItemScope, Int, Composer, Int, Unit> {
   override operator fun invoke(
-    `$this$item`: ob0,
+    `$this$item`: LazyItemScope,
     index: Int,
-    composerParam: ml,
+    composer: Composer,
     `$changed`: Int,
   ): Unit {
-    val composer = composerParam as sl
     // Change flags: bits 1-2 for the item scope, bits 4-5 for the index
     var dirty = if ((`$changed` and 0x6) == 0) {
-      `$changed` or (if (composer.f(`$this$item`)) 0x4 else 0x2)
+      `$changed` or (if (composer.changed(`$this$item`)) 0x4 else 0x2)
     } else {
       `$changed`
     }
     // The index bits are computed only when the caller left bits 4-5 zero; otherwise the caller's
     // flags stand.
-    if ((`$changed` and 0x30) == 0) dirty = dirty or (if (composer.d(index)) 0x20 else 0x10)
+    if ((`$changed` and 0x30) == 0) dirty = dirty or (if (composer.changed(index)) 0x20 else 0x10)
     // When (dirty and 0x93) equals 0x92, the second argument is false and the else branch calls
-    // composer.R() instead.
-    if (composer.O(dirty and 0x1, (dirty and 0x93) != 0x92)) {
-      // The chat is read before any group opens, so a bad index throws before W is called.
+    // composer.skipToGroupEnd() instead.
+    if (composer.shouldExecute((dirty and 0x93) != 0x92, dirty and 0x1)) {
+      // The chat is read before any group opens, so a bad index throws before startReplaceGroup is called.
       val chat = items[index]
-      composer.W(-1539391714)
-      val baseModifier: mx = f81.a
+      composer.startReplaceGroup(-1539391714)
+      val baseModifier: Modifier = Modifier.fillMaxWidth()
       val openChat = stateInlined.openChat
       val backgroundColor: Long
       // Rows are matched by id, not by instance, so a reloaded Chat with the same id still gets
       // the highlight.
       if (chat.id == openChat?.id) {
-        composer.W(-1850769340)
-        backgroundColor = (composer.j(si.a) as qi).F
-        composer.p(false)
+        composer.startReplaceGroup(-1850769340)
+        backgroundColor = qi(composer.consume(LocalColorScheme)).F
+        composer.endReplaceGroup()
       } else {
-        composer.W(-1850768449)
-        composer.p(false)
+        composer.startReplaceGroup(-1850768449)
+        composer.endReplaceGroup()
         backgroundColor = li.f
       }
-      val background: cj0 = c5.k(baseModifier, backgroundColor, ci0.m)
-      // A plain or is used rather than ||, so both f and h always run, even when the first reports
+      val background: Modifier = c5.k(baseModifier, backgroundColor, RectangleShape)
+      // A plain or is used rather than ||, so both changed and changedInstance always run, even when the first reports
       // a change.
-      val invalid = composer.f(onOpenInlined) or composer.h(chat)
-      var openAction = composer.L()
+      val invalid = composer.changed(onOpenInlined) or composer.changedInstance(chat)
+      var openAction = composer.rememberedValue()
       // Remember the click action; recreate it when the callback or the chat changes
-      if (invalid || openAction === ll.a) {
+      if (invalid || openAction === Composer.Empty) {
         openAction = OpenChatAction(onOpenInlined, chat)
-        composer.g0(openAction)
+        composer.updateRememberedValue(openAction)
       }
       @Suppress("UNCHECKED_CAST")
-      val rowModifier: cj0 = pp.t(ep1.x(background, false, null, openAction as Function0<Unit>, 15), 24.0f, 12.0f)
-      val verticalAlignment: qd = h2.o
-      val measurePolicy: a11 = z01.a(ep1.a, verticalAlignment, composer, 48)
-      val compositeKeyHash = composer.T.hashCode()
-      val localMap: st0 = composer.l()
-      val modifier: cj0 = jj1.O(composer, rowModifier)
-      val constructor: fm = hl.b
-      composer.Z()
-      if (composer.S) composer.k(constructor) else composer.j0()
-      f60.G(composer, hl.e, measurePolicy)
-      f60.G(composer, hl.d, localMap)
-      f60.v(composer, compositeKeyHash, hl.f)
-      f60.E(composer, hl.g)
-      f60.G(composer, hl.c, modifier)
+      val rowModifier: Modifier = background.clickable(onClick = openAction as () -> Unit).padding(24.dp, 12.dp)
+      val verticalAlignment: Alignment.Vertical = Alignment.CenterVertically
+      val measurePolicy: MeasurePolicy = z01.a(Arrangement.Start, verticalAlignment, composer, 48)
+      val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+      val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
+      val modifier: Modifier = composer.materialize(rowModifier)
+      val constructor: () -> ComposeUiNode = ComposeUiNode.Constructor
+      composer.startReusableNode()
+      if (composer.inserting) composer.createNode(constructor) else composer.useNode()
+      Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+      Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+      Updater<ComposeUiNode>(composer).init(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+      Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+      Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
       val title = chat.title
       // A blank title is shown as the literal "Untitled".
       val chatTitle = if (title.isBlank()) "Untitled" else title
-      val typography: ua1 = xj1.a
-      val titleStyle: sh1 = (composer.j(typography) as vj1).j
-      yg1.b(chatTitle, pp.w(kb0(1.0f, true), 0.0f, 0.0f, 12.0f, 0.0f, 11), 0L, 0L, null, null, 0L, null, 0L, 2, false,
+      val typography = LocalTypography
+      val titleStyle: sh1 = vj1(composer.consume(typography)).j
+      yg1.b(chatTitle, LayoutWeightElement(1.0f, true).padding(end = 12.dp), 0L, 0L, null, null, 0L, null, 0L, 2, false,
         1, 0, titleStyle, composer, 0, 24960, 110588)
       // relative runs on every pass through this body, not only when chat.updatedAt changes.
       val updated = relative(chat.updatedAt)
-      val updatedStyle: sh1 = (composer.j(typography) as vj1).n
-      yg1.b(updated, null, (composer.j(si.a) as qi).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, updatedStyle, composer, 0, 0, 131066)
-      composer.p(true)
-      composer.p(false)
+      val updatedStyle: sh1 = vj1(composer.consume(typography)).n
+      yg1.b(updated, null, qi(composer.consume(LocalColorScheme)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, updatedStyle, composer, 0, 0, 131066)
+      composer.endNode()
+      composer.endReplaceGroup()
       return Unit
     }
-    composer.R()
+    composer.skipToGroupEnd()
     return Unit
   }
 }

@@ -1,5 +1,38 @@
 package dev.seltaza.mobile.ui;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import dev.seltaza.mobile.data.Checklist;
 import dev.seltaza.mobile.data.TaskDocs;
 import dev.seltaza.mobile.data.TaskDocument;
@@ -16,71 +49,30 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
 
-import unnamed.a11;
 import unnamed.a7;
 import unnamed.ab;
-import unnamed.bj;
-import unnamed.c;
 import unnamed.c5;
-import unnamed.cb;
-import unnamed.ci0;
-import unnamed.cj0;
-import unnamed.cy0;
-import unnamed.dd0;
-import unnamed.e40;
+import unnamed.c;
 import unnamed.eb;
 import unnamed.ep1;
 import unnamed.f60;
-import unnamed.f81;
-import unnamed.fe;
-import unnamed.fm;
-import unnamed.g4;
-import unnamed.gi;
-import unnamed.h2;
-import unnamed.hl;
-import unnamed.hl0;
 import unnamed.i21;
-import unnamed.il;
 import unnamed.ja;
-import unnamed.ja1;
-import unnamed.ji0;
-import unnamed.jj;
-import unnamed.jj1;
-import unnamed.kb0;
-import unnamed.kd0;
 import unnamed.l90;
 import unnamed.li;
-import unnamed.ll;
-import unnamed.ml;
-import unnamed.mx;
 import unnamed.n8;
-import unnamed.nk;
-import unnamed.pd;
-import unnamed.pg1;
 import unnamed.pp;
 import unnamed.px0;
-import unnamed.qd;
 import unnamed.qi;
-import unnamed.qt0;
 import unnamed.sh1;
-import unnamed.si;
-import unnamed.sl;
-import unnamed.st0;
-import unnamed.ta;
-import unnamed.v01;
 import unnamed.vj1;
-import unnamed.w01;
 import unnamed.w5;
-import unnamed.w50;
-import unnamed.xj1;
 import unnamed.yg1;
-import unnamed.z01;
-import unnamed.z70;
-import unnamed.zi;
-import unnamed.zi0;
 
 public final class TasksScreenKt {
 
@@ -88,42 +80,40 @@ public final class TasksScreenKt {
      * Shows one status string in a shape with four equal corners. The text and background colours
      * both come from statusColor, so a status without its own case still gets the default colour.
      */
-    private static final void StatusChip(String status, ml composer, int changed) {
-        sl composerImpl = (sl) composer;
-        composerImpl.X(483871493);
+    private static final void StatusChip(String status, Composer composer, int changed) {
+        composer.startRestartGroup(483871493);
         int dirty;
         // Bits 6 of changed belong to status. When the caller left them at zero,
-        // composerImpl.f(status) decides: 4 for true, 2 for false.
+        // composer.changed(status) decides: 4 for true, 2 for false.
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.f(status) ? 4 : 2);
+            dirty = changed | (composer.changed(status) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // The body is skipped into R() only when dirty & 3 is exactly 2. That means bit 0 is clear
         // and the status pair holds 2 (f returned false).
-        if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Passing dirty & 14 puts the status bits in the first-argument slot of both
             // statusColor and yg1.b, which both take status first.
             int statusChanged = dirty & 14;
-            long color = statusColor(status, composerImpl, statusChanged);
-            sh1 labelStyle = ((vj1) composerImpl.j(xj1.a)).n;
+            long color = statusColor(status, composer, statusChanged);
+            sh1 labelStyle = new vj1((Typography) composer.consume(TypographyKt.getLocalTypography())).n;
             // The background is derived from the text colour with factor 0.16, so it follows
             // whatever statusColor returns.
             long bg = li.b(0.16f, color);
-            v01 defaultShape = w01.a;
-            qt0 corner = new qt0(50.0f);
+            CornerSize corner = CornerSizeKt.CornerSize(50.0f);
             // One corner object is reused for all four corners, so every corner matches.
-            v01 shape = new v01(corner, corner, corner, corner);
-            yg1.b(status, pp.t(c5.k(zi0.a, bg, shape), 10.0f, 4.0f), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
-                    composerImpl, statusChanged, 0, 131064);
+            RoundedCornerShape shape = new RoundedCornerShape(corner, corner, corner, corner);
+            yg1.b(status, pp.t(c5.k(Modifier.Companion, bg, shape), 10.0f, 4.0f), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+                    composer, statusChanged, 0, 131064);
         } else {
-            composerImpl.R();
+            composer.skipToGroupEnd();
         }
-        cy0 scope = composerImpl.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // The scope may be null. When it is not, its d keeps the original changed (not dirty)
         // together with status for a later rerun.
         if (scope != null) {
-            scope.d = new w5(changed, 4, status);
+            scope.updateScope(new w5(changed, 4, status));
         }
     }
 
@@ -131,61 +121,59 @@ public final class TasksScreenKt {
      * Each argument has a bit pair: done 6, total 48, fraction 384. The 147 mask is 1+2+16+128. It
      * equals 146 only when bit 0 is clear and all three pairs hold their "unchanged" value.
      */
-    private static final void ChecklistBar(int done, int total, float fraction, ml composer, int changed) {
+    private static final void ChecklistBar(int done, int total, float fraction, Composer composer, int changed) {
         int dirty = changed;
-        sl composerImpl = (sl) composer;
-        composerImpl.X(-645275891);
+        composer.startRestartGroup(-645275891);
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.d(done) ? 4 : 2) | changed;
+            dirty = (composer.changed(done) ? 4 : 2) | changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.d(total) ? 32 : 16;
+            dirty |= composer.changed(total) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.c(fraction) ? 256 : 128;
+            dirty |= composer.changed(fraction) ? 256 : 128;
         }
-        if (composerImpl.O(dirty & 1, (dirty & 147) != 146)) {
-            qd verticalAlignment = h2.o;
-            a11 rowMeasurePolicy = z01.a(new eb(10.0f, new ab(0)), verticalAlignment, composerImpl, 54);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            st0 localMap = composerImpl.l();
-            cj0 modifier = jj1.O(composerImpl, zi0.a);
-            il.b.getClass();
-            fm constructor = hl.b;
-            composerImpl.Z();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new eb(10.0f, new ab(0)), verticalAlignment, composer, 54);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.j0();
+                composer.useNode();
             }
-            f60.G(composerImpl, hl.e, rowMeasurePolicy);
-            f60.G(composerImpl, hl.d, localMap);
-            f60.v(composerImpl, compositeKeyHash, hl.f);
-            f60.E(composerImpl, hl.g);
-            f60.G(composerImpl, hl.c, modifier);
+            f60.G(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+            f60.G(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            f60.v(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            f60.E(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            f60.G(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
             // 896 covers the fraction bits. The value 256 means c(fraction) reported true.
             boolean fractionChanged = (dirty & 896) == 256;
-            Object progress = composerImpl.L();
+            Object progress = composer.rememberedValue();
             // The lambda captures fraction. It must be rebuilt whenever fraction changes, or the
-            // bar keeps drawing the old value. It is also built when the slot still holds ll.a.
-            if (fractionChanged || progress == ll.a) {
+            // bar keeps drawing the old value. It is also built when the slot still holds Composer.Companion.getEmpty().
+            if (fractionChanged || progress == Composer.Companion.getEmpty()) {
                 progress = (Function0) () -> fraction;
-                composerImpl.g0(progress);
+                composer.updateRememberedValue(progress);
             }
-            px0.b((Function0) progress, new kb0(1.0f, true), 0L, 0L, 0, 0.0f, null, composerImpl, 0);
+            px0.b((Function0) progress, new LayoutWeightElement(1.0f, true), 0L, 0L, 0, 0.0f, null, composer, 0);
             // For example, done 3 and total 5 give "3/5". No check ties done to total.
             String counts = done + "/" + total;
-            sh1 labelStyle = ((vj1) composerImpl.j(xj1.a)).n;
-            yg1.b(counts, null, ((qi) composerImpl.j(si.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131066);
-            composerImpl.p(true);
+            sh1 labelStyle = new vj1((Typography) composer.consume(TypographyKt.getLocalTypography())).n;
+            yg1.b(counts, null, new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+            composer.endNode();
         } else {
-            composerImpl.R();
+            composer.skipToGroupEnd();
         }
-        cy0 scope = composerImpl.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The rerun gets the caller's changed, not dirty, so the bits are recomputed from
             // scratch.
-            scope.d = (nextComposer, nextChanged) -> invokeChecklistBar(done, total, fraction, changed, (ml) nextComposer, (Integer) nextChanged);
+            scope.updateScope((nextComposer, nextChanged) -> invokeChecklistBar(done, total, fraction, changed, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
@@ -193,86 +181,84 @@ public final class TasksScreenKt {
      * Row for one task: title plus optional status chip, then an optional checklist bar, then a
      * meta line. onClick fires for the whole column.
      */
-    static final void TaskRow(TaskItem taskItem, Function0 onClick, ml composer, int changed) {
-        sl composerImpl = (sl) composer;
-        composerImpl.X(1847796413);
+    static final void TaskRow(TaskItem taskItem, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1847796413);
         int dirty;
         if ((changed & 6) == 0) {
             // With bit 8 set, the item is compared with h instead of f. Either result fills the 6
             // pair with 4 or 2.
-            dirty = (((changed & 8) == 0 ? composerImpl.f(taskItem) : composerImpl.h(taskItem)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(taskItem) : composer.changedInstance(taskItem)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         // The 19 mask is 1+2+16, so the row is skipped only when neither taskItem nor onClick
         // reported a change.
-        if (composerImpl.O(dirty & 1, (dirty & 19) != 18)) {
-            cj0 rowModifier = pp.t(ep1.x(f81.a, false, null, onClick, 15), 20.0f, 14.0f);
-            bj columnMeasurePolicy = zi.a(new eb(6.0f, new ab(0)), h2.q, composerImpl, 6);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            st0 localMap = composerImpl.l();
-            cj0 modifier = jj1.O(composerImpl, rowModifier);
-            il.b.getClass();
-            fm constructor = hl.b;
-            composerImpl.Z();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            Modifier rowModifier = pp.t(ep1.x(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, onClick, 15), 20.0f, 14.0f);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new eb(6.0f, new ab(0)), Alignment.Companion.getStart(), composer, 6);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.j0();
+                composer.useNode();
             }
-            jj setMeasurePolicy = hl.e;
-            f60.G(composerImpl, setMeasurePolicy, columnMeasurePolicy);
-            jj setLocalMap = hl.d;
-            f60.G(composerImpl, setLocalMap, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            f60.G(composer, setMeasurePolicy, columnMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            f60.G(composer, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
-            jj setCompositeKeyHash = hl.f;
-            f60.v(composerImpl, keyHash, setCompositeKeyHash);
-            g4 applyModifierFlag = hl.g;
-            f60.E(composerImpl, applyModifierFlag);
-            jj setModifier = hl.c;
-            f60.G(composerImpl, setModifier, modifier);
-            qd verticalAlignment = h2.o;
-            a11 rowMeasurePolicy = z01.a(ep1.a, verticalAlignment, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            st0 rowLocalMap = composerImpl.l();
-            cj0 rowContentModifier = jj1.O(composerImpl, zi0.a);
-            composerImpl.Z();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            f60.v(composer, keyHash, setCompositeKeyHash);
+            Function1 applyModifierFlag = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            f60.E(composer, applyModifierFlag);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            f60.G(composer, setModifier, modifier);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowContentModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.j0();
+                composer.useNode();
             }
-            f60.G(composerImpl, setMeasurePolicy, rowMeasurePolicy);
-            f60.G(composerImpl, setLocalMap, rowLocalMap);
-            f60.v(composerImpl, rowKeyHash, setCompositeKeyHash);
-            f60.E(composerImpl, applyModifierFlag);
-            f60.G(composerImpl, setModifier, rowContentModifier);
-            yg1.b(taskItem.getTitle(), pp.w(new kb0(1.0f, true), 0.0f, 0.0f, 12.0f, 0.0f, 11), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, ((vj1) composerImpl.j(xj1.a)).j, composerImpl, 0, 24960, 110588);
+            f60.G(composer, setMeasurePolicy, rowMeasurePolicy);
+            f60.G(composer, setLocalMap, rowLocalMap);
+            f60.v(composer, rowKeyHash, setCompositeKeyHash);
+            f60.E(composer, applyModifierFlag);
+            f60.G(composer, setModifier, rowContentModifier);
+            yg1.b(taskItem.getTitle(), pp.w(new LayoutWeightElement(1.0f, true), 0.0f, 0.0f, 12.0f, 0.0f, 11), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, new vj1((Typography) composer.consume(TypographyKt.getLocalTypography())).j, composer, 0, 24960, 110588);
             String status = taskItem.getStatus();
             // A null status and a present one open W with different keys. Both paths are closed by
             // the shared p(false) below.
             if (status == null) {
-                composerImpl.W(-483013400);
+                composer.startReplaceGroup(-483013400);
             } else {
-                composerImpl.W(-483013399);
-                StatusChip(status, composerImpl, 0);
+                composer.startReplaceGroup(-483013399);
+                StatusChip(status, composer, 0);
             }
             // p(false) ends the status branch; p(true) then ends the inner row started with the
             // second Z().
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             Checklist checklist = taskItem.getChecklist();
             // A task without a checklist draws no bar, so done/total never appear for it.
             if (checklist == null) {
-                composerImpl.W(368941894);
+                composer.startReplaceGroup(368941894);
             } else {
-                composerImpl.W(368941895);
-                ChecklistBar(checklist.getDone(), checklist.getTotal(), checklist.getFraction(), composerImpl, 0);
+                composer.startReplaceGroup(368941895);
+                ChecklistBar(checklist.getDone(), checklist.getTotal(), checklist.getFraction(), composer, 0);
             }
-            composerImpl.p(false);
+            composer.endReplaceGroup();
             String id = taskItem.getId();
             String type = taskItem.getType();
             String shownType = StringsKt.isBlank(type) ? null : type;
@@ -290,71 +276,69 @@ public final class TasksScreenKt {
                 }
             }
             String meta = CollectionsKt.joinToString(shownParts, "  ·  ", "", "", -1, "...", null);
-            sh1 labelStyle = ((vj1) composerImpl.j(xj1.a)).n;
-            yg1.b(meta, null, ((qi) composerImpl.j(si.a)).s, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composerImpl, 0, 24960, 110586);
-            composerImpl.p(true);
+            sh1 labelStyle = new vj1((Typography) composer.consume(TypographyKt.getLocalTypography())).n;
+            yg1.b(meta, null, new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110586);
+            composer.endNode();
         } else {
-            composerImpl.R();
+            composer.skipToGroupEnd();
         }
-        cy0 scope = composerImpl.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ja(changed, 5, taskItem, onClick);
+            scope.updateScope(new ja(changed, 5, taskItem, onClick));
         }
     }
 
     /**
      * Shows the task list while no task is open, and the open task's document otherwise.
      */
-    public static final void TasksScreen(TasksModel taskModel, Function0 navigationAction, ml composer, int changed) {
+    public static final void TasksScreen(TasksModel taskModel, Function0 navigationAction, Composer composer, int changed) {
         // getClass makes a null model or action throw NullPointerException before anything is
         // composed.
         taskModel.getClass();
         navigationAction.getClass();
-        sl composerImpl = (sl) composer;
-        composerImpl.X(-1214667941);
+        composer.startRestartGroup(-1214667941);
         int modelDirty;
         if ((changed & 6) == 0) {
-            modelDirty = (((changed & 8) == 0 ? composerImpl.f(taskModel) : composerImpl.h(taskModel)) ? 4 : 2) | changed;
+            modelDirty = (((changed & 8) == 0 ? composer.changed(taskModel) : composer.changedInstance(taskModel)) ? 4 : 2) | changed;
         } else {
             modelDirty = changed;
         }
         // The model uses the 6 pair and navigationAction the 48 pair. Bit 8 switches the model
         // comparison from f to h.
-        int dirty = (changed & 48) == 0 ? modelDirty | (composerImpl.h(navigationAction) ? 32 : 16) : modelDirty;
-        if (composerImpl.O(dirty & 1, (dirty & 19) != 18)) {
-            hl0 uiState = ci0.m(taskModel.getState(), composerImpl);
+        int dirty = (changed & 48) == 0 ? modelDirty | (composer.changedInstance(navigationAction) ? 32 : 16) : modelDirty;
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            State uiState = SnapshotStateKt.collectAsState(taskModel.getState(), null, composer, 0, 1);
             TaskItem open = readState(uiState).getOpen();
-            mx fillMaxSize = f81.c;
-            cj0 rootModifier = jj1.Y(fillMaxSize);
-            cb verticalArrangement = ep1.c;
-            pd horizontalAlignment = h2.q;
-            bj columnMeasurePolicy = zi.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            st0 localMap = composerImpl.l();
-            cj0 modifier = jj1.O(composerImpl, rootModifier);
-            il.b.getClass();
-            fm constructor = hl.b;
-            composerImpl.Z();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier rootModifier = WindowInsetsPadding_androidKt.statusBarsPadding(fillMaxSize);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composerImpl.j0();
+                composer.useNode();
             }
-            jj setMeasurePolicy = hl.e;
-            f60.G(composerImpl, setMeasurePolicy, columnMeasurePolicy);
-            jj setLocalMap = hl.d;
-            f60.G(composerImpl, setLocalMap, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            f60.G(composer, setMeasurePolicy, columnMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            f60.G(composer, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
-            jj setCompositeKeyHash = hl.f;
-            f60.v(composerImpl, keyHash, setCompositeKeyHash);
-            g4 applyModifierFlag = hl.g;
-            f60.E(composerImpl, applyModifierFlag);
-            jj setModifier = hl.c;
-            f60.G(composerImpl, setModifier, modifier);
-            pg1 empty = ll.a;
-            zi0 modifierCompanion = zi0.a;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            f60.v(composer, keyHash, setCompositeKeyHash);
+            Function1 applyModifierFlag = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            f60.E(composer, applyModifierFlag);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            f60.G(composer, setModifier, modifier);
+            Object empty = Composer.Companion.getEmpty();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (open == null) {
-                composerImpl.W(-191420461);
+                composer.startReplaceGroup(-191420461);
                 TaskSync sync = readState(uiState).getSync();
                 // A null sync gives no subtitle at all. Otherwise the subtitle is "Synced" or "On
                 // this computer", depending on getEnabled.
@@ -364,8 +348,8 @@ public final class TasksScreenKt {
                 // True when the model bits hold 4, or bit 8 is set and h(taskModel) reports a
                 // change. The cached refresh callback is replaced only then, so it never stays
                 // bound to an earlier model.
-                boolean modelDiffers = modelChanged == 4 || (dirty & 8) != 0 && composerImpl.h(taskModel);
-                Object refresh = composerImpl.L();
+                boolean modelDiffers = modelChanged == 4 || (dirty & 8) != 0 && composer.changedInstance(taskModel);
+                Object refresh = composer.rememberedValue();
                 if (modelDiffers || refresh == empty) {
                     // Binds refresh() to one model instance; invoke runs it and returns Unit.INSTANCE.
                     final class RefreshTasks extends FunctionReferenceImpl implements Function0 {
@@ -384,75 +368,75 @@ public final class TasksScreenKt {
                         }
                     }
                     refresh = new RefreshTasks(taskModel);
-                    composerImpl.g0(refresh);
+                    composer.updateRememberedValue(refresh);
                 }
                 // Shifting left by 6 moves the caller's bits 16..64 (navigationAction) to
                 // 1024..4096, the fourth-argument slot of TopBar. For example, 32 becomes 2048.
                 // The | 6 marks the constant title "Tasks".
-                ScreensKt.TopBar("Tasks", subtitle, loading, navigationAction, (Function0) refresh, null, composerImpl, (dirty << 6) & 7168 | 6, 32);
+                ScreensKt.TopBar("Tasks", subtitle, loading, navigationAction, (Function0) refresh, null, composer, (dirty << 6) & 7168 | 6, 32);
                 String error = readState(uiState).getError();
                 if (error == null) {
-                    composerImpl.W(-191283969);
-                    composerImpl.p(false);
+                    composer.startReplaceGroup(-191283969);
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.W(-191283968);
-                    long errorColor = ((qi) composerImpl.j(si.a)).w;
-                    yg1.b(error, pp.s(modifierCompanion, 16.0f), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 48, 0, 262136);
-                    composerImpl.p(false);
+                    composer.startReplaceGroup(-191283968);
+                    long errorColor = new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).w;
+                    yg1.b(error, pp.s(modifierCompanion, 16.0f), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
+                    composer.endReplaceGroup();
                 }
                 // The empty message needs both loaded and an empty list. Before loading finishes,
                 // an empty list still goes to the list branch.
                 if (readState(uiState).getLoaded() && readState(uiState).getItems().isEmpty()) {
-                    composerImpl.W(-191132192);
-                    ji0 boxMeasurePolicy = fe.d(h2.i, false);
-                    int boxKeyHash = Long.hashCode(composerImpl.T);
-                    st0 boxLocalMap = composerImpl.l();
-                    cj0 boxModifier = jj1.O(composerImpl, fillMaxSize);
-                    composerImpl.Z();
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    composer.startReplaceGroup(-191132192);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.j0();
+                        composer.useNode();
                     }
-                    f60.G(composerImpl, setMeasurePolicy, boxMeasurePolicy);
-                    f60.G(composerImpl, setLocalMap, boxLocalMap);
-                    f60.v(composerImpl, boxKeyHash, setCompositeKeyHash);
-                    f60.E(composerImpl, applyModifierFlag);
-                    f60.G(composerImpl, setModifier, boxModifier);
-                    yg1.b("No tasks registered yet.", null, ((qi) composerImpl.j(si.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
-                    composerImpl.p(true);
-                    composerImpl.p(false);
+                    f60.G(composer, setMeasurePolicy, boxMeasurePolicy);
+                    f60.G(composer, setLocalMap, boxLocalMap);
+                    f60.v(composer, boxKeyHash, setCompositeKeyHash);
+                    f60.E(composer, applyModifierFlag);
+                    f60.G(composer, setModifier, boxModifier);
+                    yg1.b("No tasks registered yet.", null, new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.W(-190901831);
+                    composer.startReplaceGroup(-190901831);
                     // The list content captures both uiState and the model, so a change in either
                     // rebuilds it.
-                    boolean listChanged = composerImpl.f(uiState) | (modelChanged == 4 || (dirty & 8) != 0 && composerImpl.h(taskModel));
-                    Object listContent = composerImpl.L();
+                    boolean listChanged = composer.changed(uiState) | (modelChanged == 4 || (dirty & 8) != 0 && composer.changedInstance(taskModel));
+                    Object listContent = composer.rememberedValue();
                     if (listChanged || listContent == empty) {
                         listContent = new c(26, uiState, taskModel);
-                        composerImpl.g0(listContent);
+                        composer.updateRememberedValue(listContent);
                     }
-                    w50.a(6, 510, null, null, null, composerImpl, null, (Function1) listContent, null, fillMaxSize, null, false);
-                    composerImpl.p(false);
+                    LazyDslKt.LazyColumn(fillMaxSize, null, null, false, null, null, null, false, null, (Function1) listContent, composer, 6, 510);
+                    composer.endReplaceGroup();
                 }
-                composerImpl.p(false);
+                composer.endReplaceGroup();
             } else {
-                composerImpl.W(-190488167);
+                composer.startReplaceGroup(-190488167);
                 String title = open.getTitle();
                 String status = open.getStatus();
                 boolean documentLoading = readState(uiState).getDocumentLoading();
                 int modelChanged = dirty & 14;
                 // The reload callback captures the open item as well as the model. It is rebuilt
                 // when either changes, so reload always targets the task that is shown.
-                boolean openChanged = (modelChanged == 4 || (dirty & 8) != 0 && composerImpl.h(taskModel)) | composerImpl.h(open);
-                Object reload = composerImpl.L();
+                boolean openChanged = (modelChanged == 4 || (dirty & 8) != 0 && composer.changedInstance(taskModel)) | composer.changedInstance(open);
+                Object reload = composer.rememberedValue();
                 if (openChanged || reload == empty) {
                     reload = new n8(19, taskModel, open);
-                    composerImpl.g0(reload);
+                    composer.updateRememberedValue(reload);
                 }
                 Function0 reloadAction = (Function0) reload;
-                boolean modelDiffers = modelChanged == 4 || (dirty & 8) != 0 && composerImpl.h(taskModel);
-                Object close = composerImpl.L();
+                boolean modelDiffers = modelChanged == 4 || (dirty & 8) != 0 && composer.changedInstance(taskModel);
+                Object close = composer.rememberedValue();
                 if (modelDiffers || close == empty) {
                     final class CloseTask extends FunctionReferenceImpl implements Function0 {
                         public CloseTask(Object boundModel) {
@@ -470,95 +454,93 @@ public final class TasksScreenKt {
                         }
                     }
                     close = new CloseTask(taskModel);
-                    composerImpl.g0(close);
+                    composer.updateRememberedValue(close);
                 }
                 // Here the title is not a constant, so only the shifted navigationAction bits are
                 // passed.
-                ScreensKt.TopBar(title, status, documentLoading, navigationAction, reloadAction, (Function0) close, composerImpl, (dirty << 6) & 7168, 0);
+                ScreensKt.TopBar(title, status, documentLoading, navigationAction, reloadAction, (Function0) close, composer, (dirty << 6) & 7168, 0);
                 String error = readState(uiState).getError();
                 if (error == null) {
-                    composerImpl.W(-190364385);
-                    composerImpl.p(false);
+                    composer.startReplaceGroup(-190364385);
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.W(-190364384);
-                    long errorColor = ((qi) composerImpl.j(si.a)).w;
-                    yg1.b(error, pp.s(modifierCompanion, 16.0f), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 48, 0, 262136);
-                    composerImpl.p(false);
+                    composer.startReplaceGroup(-190364384);
+                    long errorColor = new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).w;
+                    yg1.b(error, pp.s(modifierCompanion, 16.0f), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
+                    composer.endReplaceGroup();
                 }
                 TaskDocument document = readState(uiState).getDocument();
                 // While document is null only the top bar and any error are shown;
                 // getDocumentLoading feeds the bar.
                 if (document != null) {
-                    composerImpl.W(-190183840);
-                    cj0 scrollModifier = pp.t(gi.W(fillMaxSize, gi.K(composerImpl)), 20.0f, 12.0f);
-                    bj documentMeasurePolicy = zi.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
-                    int documentKeyHash = Long.hashCode(composerImpl.T);
-                    st0 documentLocalMap = composerImpl.l();
-                    cj0 documentModifier = jj1.O(composerImpl, scrollModifier);
-                    composerImpl.Z();
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    composer.startReplaceGroup(-190183840);
+                    Modifier scrollModifier = pp.t(ScrollKt.verticalScroll(fillMaxSize, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20.0f, 12.0f);
+                    MeasurePolicy documentMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                    int documentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap documentLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier documentModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composerImpl.j0();
+                        composer.useNode();
                     }
-                    f60.G(composerImpl, setMeasurePolicy, documentMeasurePolicy);
-                    f60.G(composerImpl, setLocalMap, documentLocalMap);
-                    f60.v(composerImpl, documentKeyHash, setCompositeKeyHash);
-                    f60.E(composerImpl, applyModifierFlag);
-                    f60.G(composerImpl, setModifier, documentModifier);
+                    f60.G(composer, setMeasurePolicy, documentMeasurePolicy);
+                    f60.G(composer, setLocalMap, documentLocalMap);
+                    f60.v(composer, documentKeyHash, setCompositeKeyHash);
+                    f60.E(composer, applyModifierFlag);
+                    f60.G(composer, setModifier, documentModifier);
                     Checklist checklist = document.getChecklist();
                     if (checklist == null) {
-                        composerImpl.W(759111224);
-                        composerImpl.p(false);
+                        composer.startReplaceGroup(759111224);
+                        composer.endReplaceGroup();
                     } else {
-                        composerImpl.W(759111225);
-                        ChecklistBar(checklist.getDone(), checklist.getTotal(), checklist.getFraction(), composerImpl, 0);
+                        composer.startReplaceGroup(759111225);
+                        ChecklistBar(checklist.getDone(), checklist.getTotal(), checklist.getFraction(), composer, 0);
                         // An empty string with 4.0f sits between the checklist bar and the body.
                         // It appears only when a checklist exists.
-                        yg1.b("", pp.s(modifierCompanion, 4.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 54, 0, 262140);
-                        composerImpl.p(false);
+                        yg1.b("", pp.s(modifierCompanion, 4.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262140);
+                        composer.endReplaceGroup();
                     }
-                    f60.f(null, z70.P(-570182451, new a7(22, document), composerImpl), composerImpl, 48);
-                    composerImpl.p(true);
-                    composerImpl.p(false);
+                    f60.f(null, ComposableLambdaKt.rememberComposableLambda(-570182451, true, new a7(22, document), composer, 54), composer, 48);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composerImpl.W(-189725443);
-                    composerImpl.p(false);
+                    composer.startReplaceGroup(-189725443);
+                    composer.endReplaceGroup();
                 }
-                composerImpl.p(false);
+                composer.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composer.endNode();
         } else {
-            composerImpl.R();
+            composer.skipToGroupEnd();
         }
-        cy0 scope = composerImpl.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ja(changed, 4, taskModel, navigationAction);
+            scope.updateScope(new ja(changed, 4, taskModel, navigationAction));
         }
     }
 
-    private static final void DocumentContent(TaskDocument taskDocument, ml composer, int changed) {
-        sl composerImpl = (sl) composer;
-        if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
+    private static final void DocumentContent(TaskDocument taskDocument, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The body is passed through TaskDocs.INSTANCE.forDisplay before it reaches
             // MarkdownText.
-            MarkdownKt.MarkdownText(TaskDocs.INSTANCE.forDisplay(taskDocument.getBody()), f81.a, composerImpl, 48, 0);
+            MarkdownKt.MarkdownText(TaskDocs.INSTANCE.forDisplay(taskDocument.getBody()), SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 48, 0);
         } else {
-            composerImpl.R();
+            composer.skipToGroupEnd();
         }
     }
 
-    private static final TasksUiState readState(ja1 stateHolder) {
+    private static final TasksUiState readState(State stateHolder) {
         return (TasksUiState) stateHolder.getValue();
     }
 
     // Finished states are green, failed ones red, running ones use the primary colour.
-    private static final long statusColor(String status, ml composer, int changed) {
+    private static final long statusColor(String status, Composer composer, int changed) {
         // Locale.ROOT keeps matching independent of the device locale. Under a Turkish locale,
         // "FAILED" would lowercase with a dotless i and miss its case.
         String lowerCase = status.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        sl composerImpl = (sl) composer;
         long color;
         // Every case closes its W with p(false) before returning, so the group is balanced on
         // every path.
@@ -567,28 +549,28 @@ public final class TasksScreenKt {
             case "completed":
             case "complete":
             case "done":
-                composerImpl.W(-1131395578);
-                composerImpl.p(false);
+                composer.startReplaceGroup(-1131395578);
+                composer.endReplaceGroup();
                 return l90.f(4283096704L);
             case "failed":
             case "blocked":
-                composerImpl.W(-1131391290);
-                composerImpl.p(false);
+                composer.startReplaceGroup(-1131391290);
+                composer.endReplaceGroup();
                 return l90.f(4294286859L);
             case "active":
             case "in_progress":
             case "in-progress":
             case "doing":
-                composerImpl.W(-1131392420);
-                color = ((qi) composerImpl.j(si.a)).a;
-                composerImpl.p(false);
+                composer.startReplaceGroup(-1131392420);
+                color = new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).a;
+                composer.endReplaceGroup();
                 return color;
             // Any other status, including an empty one, gets the default theme colour rather than
             // an error colour.
             default:
-                composerImpl.W(-1131389499);
-                color = ((qi) composerImpl.j(si.a)).s;
-                composerImpl.p(false);
+                composer.startReplaceGroup(-1131389499);
+                color = new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s;
+                composer.endReplaceGroup();
                 return color;
         }
     }
@@ -597,8 +579,8 @@ public final class TasksScreenKt {
      * Rerun entry point: changed | 1 sets bit 0, the value O later receives first. The trailing
      * int is not used.
      */
-    public static Unit invokeTasksScreen(TasksModel taskModel, Function0 navigationAction, int changed, ml composer, int ignored) {
-        TasksScreen(taskModel, navigationAction, composer, e40.J(changed | 1));
+    public static Unit invokeTasksScreen(TasksModel taskModel, Function0 navigationAction, int changed, Composer composer, int ignored) {
+        TasksScreen(taskModel, navigationAction, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -606,7 +588,7 @@ public final class TasksScreenKt {
      * The size, the key lookup and the content lookup all use the same items list read here. Later
      * state changes do not affect this pass until the content is rebuilt.
      */
-    public static Unit invokeTasksListContent(ja1 stateHolder, TasksModel taskModel, kd0 listScope) {
+    public static Unit invokeTasksListContent(State stateHolder, TasksModel taskModel, LazyListScope listScope) {
         listScope.getClass();
         List<TaskItem> items = readState(stateHolder).getItems();
         i21 key = new i21(26);
@@ -618,8 +600,8 @@ public final class TasksScreenKt {
                 items);
         TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$4 itemContent = new TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$4(items,
                 taskModel);
-        nk content = new nk(802480018, true, itemContent);
-        ((dd0) listScope).a.a(size, new ta(keyAt, contentTypeAt, content));
+        Function4 content = ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent);
+        ((LazyListIntervalContent) listScope).getIntervals().addInterval(size, new LazyListInterval(keyAt, contentTypeAt, content));
         return Unit.INSTANCE;
     }
 
@@ -639,23 +621,23 @@ public final class TasksScreenKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit invokeTaskRow(TaskItem taskItem, Function0 onClick, int changed, ml composer, int ignored) {
-        TaskRow(taskItem, onClick, composer, e40.J(changed | 1));
+    public static Unit invokeTaskRow(TaskItem taskItem, Function0 onClick, int changed, Composer composer, int ignored) {
+        TaskRow(taskItem, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static Unit invokeStatusChip(String status, int changed, ml composer, int ignored) {
-        StatusChip(status, composer, e40.J(changed | 1));
+    public static Unit invokeStatusChip(String status, int changed, Composer composer, int ignored) {
+        StatusChip(status, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static Unit invokeDocumentContent(TaskDocument taskDocument, ml composer, int changed) {
+    public static Unit invokeDocumentContent(TaskDocument taskDocument, Composer composer, int changed) {
         DocumentContent(taskDocument, composer, changed);
         return Unit.INSTANCE;
     }
 
-    public static Unit invokeChecklistBar(int done, int total, float fraction, int changed, ml composer, int ignored) {
-        ChecklistBar(done, total, fraction, composer, e40.J(changed | 1));
+    public static Unit invokeChecklistBar(int done, int total, float fraction, int changed, Composer composer, int ignored) {
+        ChecklistBar(done, total, fraction, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

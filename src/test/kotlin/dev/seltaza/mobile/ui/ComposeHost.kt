@@ -22,9 +22,6 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import unnamed.ml
-import unnamed.nk
-import unnamed.sl
 
 /**
  * Drives the compose content of [activity] (MainActivity's own, or app content hosted by the second
@@ -32,7 +29,7 @@ import unnamed.sl
  */
 class ComposeHost(val activity: ComponentActivity) {
     /** Hosts [content] (a function of the app's composer, inside DryvTheme) in a ComposeView of a ComponentActivity. */
-    constructor(content: (ml) -> Unit) : this(Robolectric.buildActivity(ComponentActivity::class.java).setup().get()) {
+    constructor(content: (Composer) -> Unit) : this(Robolectric.buildActivity(ComponentActivity::class.java).setup().get()) {
         activity.setContentView(ComposeView(activity).also { setThemed(it, content) })
         idle()
     }
@@ -97,9 +94,7 @@ class ComposeHost(val activity: ComponentActivity) {
 }
 
 /** DryvTheme around a Surface (the app shell's background) around [content]. */
-private fun setThemed(view: ComposeView, content: (ml) -> Unit) {
-    val surface: @Composable () -> Unit = { Surface(Modifier.fillMaxSize()) { content(sl(currentComposer)) } }
-    @Suppress("UNCHECKED_CAST")
-    val body = nk(1, true, { c: Any?, _: Any? -> (surface as (Composer, Int) -> Unit)((c as sl).real, 0); Unit })
-    view.setContent { DryvTheme(body, sl(currentComposer), 0) }
+private fun setThemed(view: ComposeView, content: (Composer) -> Unit) {
+    val surface: @Composable () -> Unit = { Surface(Modifier.fillMaxSize()) { content(currentComposer) } }
+    view.setContent { DryvTheme(surface) }
 }
