@@ -14,10 +14,10 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -35,31 +35,31 @@ private fun Long.color() = Color(toULong())
 private val Color.packed get() = value.toLong()
 
 object yg1 {
-    @JvmStatic fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: f00?, fontFamily: FontFamily?,
+    @JvmStatic fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
                      letterSpacing: Long, textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
-                     minLines: Int, style: sh1?, composer: Composer, changed: Int, changed1: Int, mask: Int) = composer.show {
-        Text(text, modifier ?: Modifier, col(mask, 2, color), fontSize = unit(mask, 4, fontSize), fontWeight = fontWeight?.w,
+                     minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int) = composer.show {
+        Text(text, modifier ?: Modifier, col(mask, 2, color), fontSize = unit(mask, 4, fontSize), fontWeight = fontWeight,
             fontFamily = fontFamily, letterSpacing = unit(mask, 8, letterSpacing), textDecoration = textDecoration as TextDecoration?,
             lineHeight = unit(mask, 11, lineHeight), overflow = if (mask.has(12)) TextOverflow(overflow) else TextOverflow.Clip,
             softWrap = !mask.has(13) || softWrap, maxLines = if (mask.has(14)) maxLines else Int.MAX_VALUE,
-            minLines = if (mask.has(15)) minLines else 1, style = style?.s ?: LocalTextStyle.current)
+            minLines = if (mask.has(15)) minLines else 1, style = style ?: LocalTextStyle.current)
     }
 
-    @JvmStatic fun c(text: ha, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: f00?, letterSpacing: Long, lineHeight: Long,
+    @JvmStatic fun c(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, lineHeight: Long,
                      overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
-                     style: sh1?, composer: Composer, changed: Int, mask: Int) = composer.show {
-        Text(text.a, modifier ?: Modifier, col(mask, 2, color), fontSize = unit(mask, 4, fontSize), fontWeight = fontWeight?.w,
+                     style: TextStyle?, composer: Composer, changed: Int, mask: Int) = composer.show {
+        Text(text, modifier ?: Modifier, col(mask, 2, color), fontSize = unit(mask, 4, fontSize), fontWeight = fontWeight,
             letterSpacing = unit(mask, 8, letterSpacing), lineHeight = unit(mask, 11, lineHeight),
             overflow = if (mask.has(12)) TextOverflow(overflow) else TextOverflow.Clip, softWrap = !mask.has(13) || softWrap,
             maxLines = if (mask.has(14)) maxLines else Int.MAX_VALUE, minLines = if (mask.has(15)) minLines else 1,
-            style = style?.s ?: LocalTextStyle.current)
+            style = style ?: LocalTextStyle.current)
     }
 }
 
 object b40 {
-    @JvmStatic fun a(vector: h40, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
+    @JvmStatic fun a(vector: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
         composer.show {
-            Icon(vector.v, description, modifier ?: Modifier, if (mask.has(3)) tint.color() else LocalContentColor.current)
+            Icon(vector, description, modifier ?: Modifier, if (mask.has(3)) tint.color() else LocalContentColor.current)
         }
 }
 
@@ -82,50 +82,16 @@ class qi(cs: ColorScheme) {
     @JvmField val G = cs.surfaceContainerHighest.packed
 }
 
-class vj1(t: Typography) {
-    @JvmField val h = sh1(t.titleMedium)
-    @JvmField val j = sh1(t.bodyLarge)
-    @JvmField val n = sh1(t.labelMedium)
-}
-
-class sh1(@JvmField val s: TextStyle)
-
-class f00(@JvmField val w: FontWeight) {
-    companion object {
-        @JvmField val g = f00(FontWeight.SemiBold)
-        @JvmField val h = f00(FontWeight.Bold)
-    }
-}
-
-object pc1 { @JvmField val d: FontFamily = FontFamily.Monospace }
-
 object li {
     @JvmField val b = Color.Black.packed
     @JvmField val f = Color.Transparent.packed
     @JvmStatic fun b(alpha: Float, color: Long) = color.color().copy(alpha = alpha).packed
 }
 
-object l90 { @JvmStatic fun f(argb: Long) = Color(argb).packed }
-
-/** AnnotatedString.Builder: the code appends to [d] and pushes/pops styles by index. */
-class fa {
-    @JvmField val d = StringBuilder()
-    private val spans = ArrayList<Triple<SpanStyle, Int, IntArray>>()
-
-    fun d(style: v91): Int { spans.add(Triple(style.s, d.length, intArrayOf(-1))); return spans.size - 1 }
-    fun c(index: Int) { spans[index].third[0] = d.length }
-    fun e() = ha(AnnotatedString.Builder().apply {
-        append(d.toString())
-        for ((s, start, end) in spans) addStyle(s, start, if (end[0] < 0) d.length else end[0])
-    }.toAnnotatedString())
-}
-
-class ha(@JvmField val a: AnnotatedString)
-
 /** SpanStyle; the app sets colour (bit 0), size (1), weight (2), family (5) and background (11). */
-class v91(color: Long, fontSize: Long, fontWeight: f00?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: FontFamily?,
-          featureSettings: Any?, letterSpacing: Long, baselineShift: Any?, geometricTransform: Any?, localeList: Any?,
-          background: Long, decoration: Any?, shadow: Any?, mask: Int) {
-    @JvmField val s = SpanStyle(col(mask, 0, color), unit(mask, 1, fontSize), fontWeight?.w,
-        fontFamily = fontFamily, background = col(mask, 11, background))
+object v91 {
+    @JvmStatic fun a(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: FontFamily?,
+                     featureSettings: Any?, letterSpacing: Long, baselineShift: Any?, geometricTransform: Any?, localeList: Any?,
+                     background: Long, decoration: Any?, shadow: Any?, mask: Int) =
+        SpanStyle(col(mask, 0, color), unit(mask, 1, fontSize), fontWeight, fontFamily = fontFamily, background = col(mask, 11, background))
 }

@@ -3,6 +3,7 @@
 // ep1.q is the Home icon's cache).
 package unnamed
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
@@ -30,7 +31,7 @@ object c5 {
 }
 
 object ep1 {
-    @JvmField var q: h40? = null
+    @JvmField var q: ImageVector? = null
 
     /** clickable(onClick = onClick); mask 15: enabled, label and role take their defaults. */
     @JvmStatic fun x(m: Modifier, enabled: Boolean, label: String?, onClick: Function0<*>, mask: Int) = m.clickable { onClick.invoke() }

@@ -4,11 +4,12 @@
 
 package unnamed
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 object z70 {
-    @JvmField var F: h40? = null
+    @JvmField var F: ImageVector? = null
 }
 
 /** Runs composable content on [this] composer. */

@@ -9,6 +9,10 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.ArrayList;
 
@@ -19,24 +23,15 @@ import kotlin.jvm.functions.Function3;
 import unnamed.ab;
 import unnamed.b40;
 import unnamed.ep1;
-import unnamed.f00;
 import unnamed.f81;
-import unnamed.ft0;
 import unnamed.g40;
-import unnamed.h40;
-import unnamed.it0;
 import unnamed.li;
-import unnamed.nm1;
 import unnamed.pp;
 import unnamed.qi;
 import unnamed.qk;
 import unnamed.s91;
-import unnamed.ss0;
-import unnamed.ts0;
-import unnamed.vj1;
 import unnamed.w50;
 import unnamed.yg1;
-import unnamed.yk1;
 import unnamed.z70;
 
 public final class ComposableSingletons$ScreensKt {
@@ -127,32 +122,31 @@ public final class ComposableSingletons$ScreensKt {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // w50.b is a static cache: the vector is built only by a call that finds it null, and
             // every later call reuses the stored one.
-            h40 icon = w50.b;
+            ImageVector icon = w50.b;
             if (icon == null) {
                 // The path coordinates below assume the 24 by 24 sizes passed here.
                 g40 builder = new g40("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int i2 = yk1.a;
                 s91 fill = new s91(li.b);
-                nm1 path = new nm1(17);
-                ArrayList arrayList = (ArrayList) path.e;
-                path.r(17.65f, 6.35f);
-                arrayList.add(new ss0(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f));
-                path.j(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f);
-                arrayList.add(new ft0(3.57f, 8.0f, 7.99f, 8.0f));
-                path.j(3.73f, 0.0f, 6.84f, -2.55f, 7.73f, -6.0f);
-                path.n(-2.08f);
-                path.j(-0.82f, 2.33f, -3.04f, 4.0f, -5.65f, 4.0f);
-                path.j(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f);
-                arrayList.add(new ft0(2.69f, -6.0f, 6.0f, -6.0f));
-                path.j(1.66f, 0.0f, 3.14f, 0.69f, 4.22f, 1.78f);
-                path.p(13.0f, 11.0f);
-                path.n(7.0f);
-                arrayList.add(new it0(4.0f));
-                path.q(-2.35f, 2.35f);
-                path.h();
+                PathBuilder path = new PathBuilder();
+                ArrayList arrayList = (ArrayList) path.getNodes();
+                path.moveTo(17.65f, 6.35f);
+                arrayList.add(new PathNode.CurveTo(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f));
+                path.curveToRelative(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f);
+                arrayList.add(new PathNode.RelativeReflectiveCurveTo(3.57f, 8.0f, 7.99f, 8.0f));
+                path.curveToRelative(3.73f, 0.0f, 6.84f, -2.55f, 7.73f, -6.0f);
+                path.horizontalLineToRelative(-2.08f);
+                path.curveToRelative(-0.82f, 2.33f, -3.04f, 4.0f, -5.65f, 4.0f);
+                path.curveToRelative(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f);
+                arrayList.add(new PathNode.RelativeReflectiveCurveTo(2.69f, -6.0f, 6.0f, -6.0f));
+                path.curveToRelative(1.66f, 0.0f, 3.14f, 0.69f, 4.22f, 1.78f);
+                path.lineTo(13.0f, 11.0f);
+                path.horizontalLineToRelative(7.0f);
+                arrayList.add(new PathNode.VerticalTo(4.0f));
+                path.lineToRelative(-2.35f, 2.35f);
+                path.close();
                 // The cache is written only after b() returns, so a failure while building leaves
                 // it null and the next call builds again.
-                g40.a(builder, (ArrayList) path.e, fill);
+                g40.a(builder, path.getNodes(), fill);
                 icon = builder.b();
                 w50.b = icon;
             }
@@ -200,7 +194,7 @@ public final class ComposableSingletons$ScreensKt {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             // This is the only label that also passes a value read from TypographyKt.getLocalTypography(); its last mask
             // differs from the other labels because of that.
-            yg1.b("Copy", null, new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, new vj1((Typography) composer.consume(TypographyKt.getLocalTypography())).n, composer, 6, 0, 131066);
+            yg1.b("Copy", null, new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 6, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
@@ -238,34 +232,33 @@ public final class ComposableSingletons$ScreensKt {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             // z70.F is a static cache: the vector is built only by a call that finds it null, and
             // every later call reuses the stored one.
-            h40 icon = z70.F;
+            ImageVector icon = z70.F;
             if (icon == null) {
                 g40 builder = new g40("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int i2 = yk1.a;
                 s91 fill = new s91(li.b);
-                nm1 path = new nm1(17);
-                ArrayList arrayList = (ArrayList) path.e;
-                path.r(19.0f, 13.0f);
-                path.n(-6.0f);
-                path.A(6.0f);
-                path.n(-2.0f);
-                path.A(-6.0f);
-                arrayList.add(new ts0(5.0f));
-                path.A(-2.0f);
-                path.n(6.0f);
-                arrayList.add(new it0(5.0f));
-                path.n(2.0f);
-                path.A(6.0f);
-                path.n(6.0f);
-                path.A(2.0f);
-                path.h();
-                g40.a(builder, (ArrayList) path.e, fill);
+                PathBuilder path = new PathBuilder();
+                ArrayList arrayList = (ArrayList) path.getNodes();
+                path.moveTo(19.0f, 13.0f);
+                path.horizontalLineToRelative(-6.0f);
+                path.verticalLineToRelative(6.0f);
+                path.horizontalLineToRelative(-2.0f);
+                path.verticalLineToRelative(-6.0f);
+                arrayList.add(new PathNode.HorizontalTo(5.0f));
+                path.verticalLineToRelative(-2.0f);
+                path.horizontalLineToRelative(6.0f);
+                arrayList.add(new PathNode.VerticalTo(5.0f));
+                path.horizontalLineToRelative(2.0f);
+                path.verticalLineToRelative(6.0f);
+                path.horizontalLineToRelative(6.0f);
+                path.verticalLineToRelative(2.0f);
+                path.close();
+                g40.a(builder, path.getNodes(), fill);
                 icon = builder.b();
                 z70.F = icon;
             }
             // The icon is emitted before the label, so it comes first in the same scope.
             b40.a(icon, null, f81.e(Modifier.Companion, 20.0f), 0L, composer, 432, 8);
-            yg1.b("New session", pp.w(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, f00.g, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572918, 0, 262076);
+            yg1.b("New session", pp.w(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572918, 0, 262076);
         } else {
             composer.skipToGroupEnd();
         }
@@ -287,51 +280,50 @@ public final class ComposableSingletons$ScreensKt {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // w50.a is a static cache filled on first use; it is a different field from w50.b,
             // which holds the refresh icon.
-            h40 icon = w50.a;
+            ImageVector icon = w50.a;
             if (icon == null) {
                 // This is the only icon built with true as the eighth argument, matching its
                 // AutoMirrored name; the other icons pass false.
                 g40 builder = new g40("AutoMirrored.Filled.List", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                int i2 = yk1.a;
                 s91 fill = new s91(li.b);
-                nm1 path = new nm1(17);
-                path.r(3.0f, 13.0f);
-                path.n(2.0f);
-                path.A(-2.0f);
-                path.p(3.0f, 11.0f);
-                path.A(2.0f);
-                path.h();
-                path.r(3.0f, 17.0f);
-                path.n(2.0f);
-                path.A(-2.0f);
-                path.p(3.0f, 15.0f);
-                path.A(2.0f);
-                path.h();
-                path.r(3.0f, 9.0f);
-                path.n(2.0f);
-                path.p(5.0f, 7.0f);
-                path.p(3.0f, 7.0f);
-                path.A(2.0f);
-                path.h();
-                path.r(7.0f, 13.0f);
-                path.n(14.0f);
-                path.A(-2.0f);
-                path.p(7.0f, 11.0f);
-                path.A(2.0f);
-                path.h();
-                path.r(7.0f, 17.0f);
-                path.n(14.0f);
-                path.A(-2.0f);
-                path.p(7.0f, 15.0f);
-                path.A(2.0f);
-                path.h();
-                path.r(7.0f, 7.0f);
-                path.A(2.0f);
-                path.n(14.0f);
-                path.p(21.0f, 7.0f);
-                path.p(7.0f, 7.0f);
-                path.h();
-                g40.a(builder, (ArrayList) path.e, fill);
+                PathBuilder path = new PathBuilder();
+                path.moveTo(3.0f, 13.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.lineTo(3.0f, 11.0f);
+                path.verticalLineToRelative(2.0f);
+                path.close();
+                path.moveTo(3.0f, 17.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.lineTo(3.0f, 15.0f);
+                path.verticalLineToRelative(2.0f);
+                path.close();
+                path.moveTo(3.0f, 9.0f);
+                path.horizontalLineToRelative(2.0f);
+                path.lineTo(5.0f, 7.0f);
+                path.lineTo(3.0f, 7.0f);
+                path.verticalLineToRelative(2.0f);
+                path.close();
+                path.moveTo(7.0f, 13.0f);
+                path.horizontalLineToRelative(14.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.lineTo(7.0f, 11.0f);
+                path.verticalLineToRelative(2.0f);
+                path.close();
+                path.moveTo(7.0f, 17.0f);
+                path.horizontalLineToRelative(14.0f);
+                path.verticalLineToRelative(-2.0f);
+                path.lineTo(7.0f, 15.0f);
+                path.verticalLineToRelative(2.0f);
+                path.close();
+                path.moveTo(7.0f, 7.0f);
+                path.verticalLineToRelative(2.0f);
+                path.horizontalLineToRelative(14.0f);
+                path.lineTo(21.0f, 7.0f);
+                path.lineTo(7.0f, 7.0f);
+                path.close();
+                g40.a(builder, path.getNodes(), fill);
                 icon = builder.b();
                 w50.a = icon;
             }
@@ -345,25 +337,24 @@ public final class ComposableSingletons$ScreensKt {
     public static final Unit homeIconBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // ep1.q is a static cache filled on first use and reused after that.
-            h40 icon = ep1.q;
+            ImageVector icon = ep1.q;
             if (icon == null) {
                 g40 builder = new g40("Filled.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int i2 = yk1.a;
                 s91 fill = new s91(li.b);
-                nm1 path = new nm1(17);
-                path.r(10.0f, 20.0f);
-                path.A(-6.0f);
-                path.n(4.0f);
-                path.A(6.0f);
-                path.n(5.0f);
-                path.A(-8.0f);
-                path.n(3.0f);
-                path.p(12.0f, 3.0f);
-                path.p(2.0f, 12.0f);
-                path.n(3.0f);
-                path.A(8.0f);
-                path.h();
-                g40.a(builder, (ArrayList) path.e, fill);
+                PathBuilder path = new PathBuilder();
+                path.moveTo(10.0f, 20.0f);
+                path.verticalLineToRelative(-6.0f);
+                path.horizontalLineToRelative(4.0f);
+                path.verticalLineToRelative(6.0f);
+                path.horizontalLineToRelative(5.0f);
+                path.verticalLineToRelative(-8.0f);
+                path.horizontalLineToRelative(3.0f);
+                path.lineTo(12.0f, 3.0f);
+                path.lineTo(2.0f, 12.0f);
+                path.horizontalLineToRelative(3.0f);
+                path.verticalLineToRelative(8.0f);
+                path.close();
+                g40.a(builder, path.getNodes(), fill);
                 icon = builder.b();
                 ep1.q = icon;
             }

@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import dev.seltaza.mobile.UiState
 import dev.seltaza.mobile.data.Chat
@@ -28,8 +29,6 @@ import unnamed.c5
 import unnamed.z01
 import unnamed.li
 import unnamed.qi
-import unnamed.sh1
-import unnamed.vj1
 import unnamed.yg1
 
 // Item content of the drawer's chat list: a clickable row with the title and the relative update time.
@@ -103,12 +102,12 @@ class DrawerChatItemContent(
       // A blank title is shown as the literal "Untitled".
       val chatTitle = if (title.isBlank()) "Untitled" else title
       val typography = LocalTypography
-      val titleStyle: sh1 = vj1(composer.consume(typography)).j
+      val titleStyle: TextStyle = composer.consume(typography).bodyLarge
       yg1.b(chatTitle, LayoutWeightElement(1.0f, true).padding(end = 12.dp), 0L, 0L, null, null, 0L, null, 0L, 2, false,
         1, 0, titleStyle, composer, 0, 24960, 110588)
       // relative runs on every pass through this body, not only when chat.updatedAt changes.
       val updated = relative(chat.updatedAt)
-      val updatedStyle: sh1 = vj1(composer.consume(typography)).n
+      val updatedStyle: TextStyle = composer.consume(typography).labelMedium
       yg1.b(updated, null, qi(composer.consume(LocalColorScheme)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, updatedStyle, composer, 0, 0, 131066)
       composer.endNode()
       composer.endReplaceGroup()

@@ -17,6 +17,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.Unit;
@@ -25,21 +29,15 @@ import kotlin.text.StringsKt;
 
 import unnamed.ab;
 import unnamed.eb;
-import unnamed.f00;
 import unnamed.f60;
-import unnamed.fa;
-import unnamed.ha;
-import unnamed.pc1;
 import unnamed.pp;
 import unnamed.qi;
-import unnamed.sh1;
 import unnamed.v91;
-import unnamed.vj1;
 import unnamed.yg1;
 
 public final class MarkdownKt {
     public static final void MarkdownText(String str, Modifier modifier, Composer composer, int i, int i2) {
-        ha heading;
+        AnnotatedString heading;
         composer.startRestartGroup(651174233);
         int i3 = i;
         // When bits 1 and 2 of i are both clear, they are filled from composer.changed(str): 4 if it
@@ -102,7 +100,7 @@ public final class MarkdownKt {
                         String code = StringsKt.trimEnd((CharSequence) sb.toString()).toString();
                         long codeFontSize = TextUnitKt.getSp(13);
                         long codeLineHeight = TextUnitKt.getSp(19);
-                        yg1.b(code, pp.u(Modifier.Companion, 0.0F, 2.0F, 1).then(Modifier.Companion), new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).q, codeFontSize, null, pc1.d, 0L, null, codeLineHeight, 0, false, 0, 0, null, composer, 24576, 48, 259944);
+                        yg1.b(code, pp.u(Modifier.Companion, 0.0F, 2.0F, 1).then(Modifier.Companion), new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).q, codeFontSize, null, FontFamily.Companion.getMonospace(), 0L, null, codeLineHeight, 0, false, 0, 0, null, composer, 24576, 48, 259944);
                         sb.setLength(0);
                         composer.endReplaceGroup();
                     } else {
@@ -134,8 +132,8 @@ public final class MarkdownKt {
                             if (trimmed.startsWith("#")) {
                                 composer.startReplaceGroup(745664924);
                                 heading = inlineMarkdown(StringsKt.trim((CharSequence) StringsKt.trimStart(trimmed, new char[] {'#'})).toString(), codeBackground, codeColor);
-                                sh1 headingStyle = new vj1((Typography) composer.consume(TypographyKt.getLocalTypography())).h;
-                                f00 weight = f00.h;
+                                TextStyle headingStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+                                FontWeight weight = FontWeight.Companion.getBold();
                                 yg1.c(heading, null, 0L, 0L, weight, 0L, 0L, 0, false, 0, 0, null, null, headingStyle, composer, 1572864, 262078);
                                 composer.endReplaceGroup();
                             } else if (StringsKt.trimStart((CharSequence) trimmed).toString().startsWith("- ") || StringsKt.trimStart((CharSequence) trimmed).toString().startsWith("* ")) {
@@ -157,13 +155,13 @@ public final class MarkdownKt {
                                 f60.E(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                                 f60.G(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                                 CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
-                                yg1.b("•", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, new vj1((Typography) composer.consume(typographyLocal)).j, composer, 6, 0, 131070);
-                                yg1.c(inlineMarkdown(StringsKt.trim((CharSequence) StringsKt.drop(StringsKt.trimStart((CharSequence) trimmed).toString(), 2)).toString(), codeBackground, codeColor), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, new vj1((Typography) composer.consume(typographyLocal)).j, composer, 0, 262142);
+                                yg1.b("•", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 6, 0, 131070);
+                                yg1.c(inlineMarkdown(StringsKt.trim((CharSequence) StringsKt.drop(StringsKt.trimStart((CharSequence) trimmed).toString(), 2)).toString(), codeBackground, codeColor), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 0, 262142);
                                 composer.endNode();
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1222852995);
-                                yg1.c(inlineMarkdown(trimmed, codeBackground, codeColor), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, new vj1((Typography) composer.consume(TypographyKt.getLocalTypography())).j, composer, 0, 262142);
+                                yg1.c(inlineMarkdown(trimmed, codeBackground, codeColor), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 262142);
                                 composer.endReplaceGroup();
                             }
                         }
@@ -188,8 +186,8 @@ public final class MarkdownKt {
     }
 
     // Builds a styled line with **bold** and `code` spans.
-    private static final ha inlineMarkdown(String str, long background, long color) {
-        fa builder = new fa();
+    private static final AnnotatedString inlineMarkdown(String str, long background, long color) {
+        AnnotatedString.Builder builder = new AnnotatedString.Builder();
         int i = 0;
         while (i < str.length()) {
             // Bold opens only if a closing ** follows. The search starts at i + 2, so any found
@@ -197,35 +195,35 @@ public final class MarkdownKt {
             // **b** c" gives end 5, appends "b" in bold, and continues at i = 7.
             if (str.startsWith("**", i) && StringsKt.indexOf(str, "**", i + 2, false) > 0) {
                 int end = StringsKt.indexOf(str, "**", i + 2, false);
-                int styleIndex = builder.d(new v91(0L, 0L, f00.h, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+                int styleIndex = builder.pushStyle(v91.a(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 try {
                     // Text between the markers is not parsed again, so backticks inside bold are
                     // copied as they are.
-                    builder.d.append(str, i + 2, end);
+                    builder.append(str, i + 2, end);
                     i = end + 2;
                 } finally {
-                    builder.c(styleIndex);
+                    builder.pop(styleIndex);
                 }
             } else {
                 // For a code span, "`x`" at i = 0 gives end 2 and appends " x ", padded with a
                 // space on each side. The i++ below then moves to 3, past the closing backtick.
                 if (str.charAt(i) == '`' && StringsKt.indexOf(str, '`', i + 1, false) > 0) {
                     int end = StringsKt.indexOf(str, '`', i + 1, false);
-                    int codeStyleIndex = builder.d(new v91(color, TextUnitKt.getSp(14), null, null, null, pc1.d, null, 0L, null, null, null, background, null, null, 63452));
+                    int codeStyleIndex = builder.pushStyle(v91.a(color, TextUnitKt.getSp(14), null, null, null, FontFamily.Companion.getMonospace(), null, 0L, null, null, null, background, null, null, 63452));
                     try {
-                        builder.d.append(" " + str.substring(i + 1, end) + " ");
+                        builder.append(" " + str.substring(i + 1, end) + " ");
                         // i is left on the closing backtick because the shared i++ steps over it.
                         // The bold branch instead sets i past its marker directly.
                         i = end;
                     } finally {
-                        builder.c(codeStyleIndex);
+                        builder.pop(codeStyleIndex);
                     }
                 } else {
-                    builder.d.append(str.charAt(i));
+                    builder.append(str.charAt(i));
                 }
                 i++;
             }
         }
-        return builder.e();
+        return builder.toAnnotatedString();
     }
 }

@@ -1,10 +1,10 @@
 package dev.seltaza.mobile.ui
 
-import unnamed.dv
-import unnamed.zo
+import androidx.compose.material3.DrawerState
+import kotlinx.coroutines.CoroutineScope
 
 // Closes the shell's drawer from its coroutine scope.
-internal suspend fun zo.shellDrawerClose(drawer: dv) {
-  // The body matches shellDrawerReclose, since both only call drawer.b().
-  drawer.b()
+internal suspend fun CoroutineScope.shellDrawerClose(drawer: DrawerState) {
+  // The body matches shellDrawerReclose, since both only call drawer.close().
+  drawer.close()
 }

@@ -1,10 +1,10 @@
 package dev.seltaza.mobile.ui
 
-import unnamed.dv
-import unnamed.zo
+import androidx.compose.material3.DrawerState
+import kotlinx.coroutines.CoroutineScope
 
 // Closes the shell's drawer from its coroutine scope.
-internal suspend fun zo.shellDrawerReclose(drawer: dv) {
+internal suspend fun CoroutineScope.shellDrawerReclose(drawer: DrawerState) {
   // The body matches shellDrawerClose, so a change there may belong here too.
-  drawer.b()
+  drawer.close()
 }

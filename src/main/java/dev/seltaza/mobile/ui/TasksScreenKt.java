@@ -30,8 +30,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 import dev.seltaza.mobile.data.Checklist;
 import dev.seltaza.mobile.data.TaskDocs;
@@ -63,14 +65,11 @@ import unnamed.ep1;
 import unnamed.f60;
 import unnamed.i21;
 import unnamed.ja;
-import unnamed.l90;
 import unnamed.li;
 import unnamed.n8;
 import unnamed.pp;
 import unnamed.px0;
 import unnamed.qi;
-import unnamed.sh1;
-import unnamed.vj1;
 import unnamed.w5;
 import unnamed.yg1;
 
@@ -97,7 +96,7 @@ public final class TasksScreenKt {
             // statusColor and yg1.b, which both take status first.
             int statusChanged = dirty & 14;
             long color = statusColor(status, composer, statusChanged);
-            sh1 labelStyle = new vj1((Typography) composer.consume(TypographyKt.getLocalTypography())).n;
+            TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
             // The background is derived from the text colour with factor 0.16, so it follows
             // whatever statusColor returns.
             long bg = li.b(0.16f, color);
@@ -163,7 +162,7 @@ public final class TasksScreenKt {
             px0.b((Function0) progress, new LayoutWeightElement(1.0f, true), 0L, 0L, 0, 0.0f, null, composer, 0);
             // For example, done 3 and total 5 give "3/5". No check ties done to total.
             String counts = done + "/" + total;
-            sh1 labelStyle = new vj1((Typography) composer.consume(TypographyKt.getLocalTypography())).n;
+            TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
             yg1.b(counts, null, new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
             composer.endNode();
         } else {
@@ -236,7 +235,7 @@ public final class TasksScreenKt {
             f60.v(composer, rowKeyHash, setCompositeKeyHash);
             f60.E(composer, applyModifierFlag);
             f60.G(composer, setModifier, rowContentModifier);
-            yg1.b(taskItem.getTitle(), pp.w(new LayoutWeightElement(1.0f, true), 0.0f, 0.0f, 12.0f, 0.0f, 11), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, new vj1((Typography) composer.consume(TypographyKt.getLocalTypography())).j, composer, 0, 24960, 110588);
+            yg1.b(taskItem.getTitle(), pp.w(new LayoutWeightElement(1.0f, true), 0.0f, 0.0f, 12.0f, 0.0f, 11), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 24960, 110588);
             String status = taskItem.getStatus();
             // A null status and a present one open W with different keys. Both paths are closed by
             // the shared p(false) below.
@@ -276,7 +275,7 @@ public final class TasksScreenKt {
                 }
             }
             String meta = CollectionsKt.joinToString(shownParts, "  ·  ", "", "", -1, "...", null);
-            sh1 labelStyle = new vj1((Typography) composer.consume(TypographyKt.getLocalTypography())).n;
+            TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
             yg1.b(meta, null, new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110586);
             composer.endNode();
         } else {
@@ -551,12 +550,12 @@ public final class TasksScreenKt {
             case "done":
                 composer.startReplaceGroup(-1131395578);
                 composer.endReplaceGroup();
-                return l90.f(4283096704L);
+                return ColorKt.Color(4283096704L);
             case "failed":
             case "blocked":
                 composer.startReplaceGroup(-1131391290);
                 composer.endReplaceGroup();
-                return l90.f(4294286859L);
+                return ColorKt.Color(4294286859L);
             case "active":
             case "in_progress":
             case "in-progress":
