@@ -26,5 +26,5 @@ object f60 {
     }
 }
 
-/** Arrangement.spacedBy(space.dp); [alignment] is the minified ab(0). */
-class eb(space: Float, alignment: ab) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+/** Arrangement.spacedBy(space.dp); [alignment] is Alignment.Start's align lambda, which the spacing leaves out. */
+class eb(space: Float, alignment: Function2<*, *, *>) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)

@@ -1,6 +1,7 @@
 package dev.seltaza.mobile;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -28,11 +29,10 @@ import dev.seltaza.mobile.ui.ThemeKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.i21;
-import unnamed.ih0;
 import unnamed.ov;
 import unnamed.pv;
 import unnamed.qv;
@@ -67,13 +67,17 @@ public final class MainActivity extends ComponentActivity {
                 }
             });
 
-    // Called from the ih0 composable lambdas.
+    // Called from the composable lambdas in onCreate and appContent.
     public static Unit composeAppBody(MainActivity activity, Composer composer, int changed) {
         return appContentBody(activity, composer, changed);
     }
 
     public static Unit composeApp(MainActivity activity, Composer composer, int changed) {
         return appContent(activity, composer, changed);
+    }
+
+    private static boolean isNightMode(Resources resources) {
+        return (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     /**
@@ -98,9 +102,9 @@ public final class MainActivity extends ComponentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Edge-to-edge: system bar styles, with dark mode read from the resources.
-        i21 statusDarkMode = new i21(23);
+        Function1<Resources, Boolean> statusDarkMode = MainActivity::isNightMode;
         SystemBarStyle statusBarStyle = SystemBarStyle.Companion.auto(0, 0, statusDarkMode);
-        i21 navigationDarkMode = new i21(23);
+        Function1<Resources, Boolean> navigationDarkMode = MainActivity::isNightMode;
         SystemBarStyle navigationBarStyle = SystemBarStyle.Companion.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim(), navigationDarkMode);
         View decorView = getWindow().getDecorView();
         Resources resources = decorView.getResources();
@@ -132,7 +136,8 @@ public final class MainActivity extends ComponentActivity {
         edgeToEdge.a(barsWindow);
         // The launch link reaches the view model before any content is set.
         this.handle(this.getIntent());
-        Function2 content = ComposableLambdaKt.composableLambdaInstance(-566271636, true, new ih0(this, 1));
+        Function2 content = ComposableLambdaKt.composableLambdaInstance(-566271636, true,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> composeApp(this, composer, changed));
         // Reuse an existing compose view, else install a new one.
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView composeView = existing instanceof ComposeView ? (ComposeView) existing : null;
@@ -169,7 +174,8 @@ public final class MainActivity extends ComponentActivity {
     private static final Unit appContent(MainActivity activity, Composer composer, int changed) {
         // When shouldExecute returns false, the theme and app content are not composed in this pass.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ThemeKt.DryvTheme((Function2) ComposableLambdaKt.rememberComposableLambda(483928985, true, new ih0(activity, 0), composer, 54), composer, 6);
+            ThemeKt.DryvTheme((Function2) ComposableLambdaKt.rememberComposableLambda(483928985, true,
+                    (Function2<Composer, Integer, Unit>) (nextComposer, nextChanged) -> composeAppBody(activity, nextComposer, nextChanged), composer, 54), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

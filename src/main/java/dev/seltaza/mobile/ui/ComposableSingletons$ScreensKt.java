@@ -20,7 +20,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import unnamed.ab;
 import unnamed.b40;
 import unnamed.ep1;
 import unnamed.f81;
@@ -28,7 +27,6 @@ import unnamed.g40;
 import unnamed.li;
 import unnamed.pp;
 import unnamed.qi;
-import unnamed.qk;
 import unnamed.s91;
 import unnamed.w50;
 import unnamed.yg1;
@@ -41,29 +39,41 @@ public final class ComposableSingletons$ScreensKt {
      * Every Function2 field here pairs with a body taking (composer, i), and every Function3 field with one
      * that also takes a leading scope. Keep the types aligned when adding an entry.
      */
-    private static Function2 endpointLabel = ComposableLambdaKt.composableLambdaInstance(1079583731, false, new ab(2));
+    private static Function2 endpointLabel = ComposableLambdaKt.composableLambdaInstance(1079583731, false,
+            (Function2<Composer, Integer, Unit>) ComposableSingletons$ScreensKt::endpointLabelBody);
 
-    private static Function2 accessTokenLabel = ComposableLambdaKt.composableLambdaInstance(534689962, false, new ab(4));
+    private static Function2 accessTokenLabel = ComposableLambdaKt.composableLambdaInstance(534689962, false,
+            (Function2<Composer, Integer, Unit>) ComposableSingletons$ScreensKt::accessTokenLabelBody);
 
-    private static Function3 pasteLinkLabel = ComposableLambdaKt.composableLambdaInstance(-719661802, false, new qk(8));
+    private static Function3 pasteLinkLabel = ComposableLambdaKt.composableLambdaInstance(-719661802, false,
+            (Function3<RowScope, Composer, Integer, Unit>) ComposableSingletons$ScreensKt::pasteLinkLabelBody);
 
-    private static Function2 homeIcon = ComposableLambdaKt.composableLambdaInstance(754158302, false, new ab(5));
+    private static Function2 homeIcon = ComposableLambdaKt.composableLambdaInstance(754158302, false,
+            (Function2<Composer, Integer, Unit>) ComposableSingletons$ScreensKt::homeIconBody);
 
-    private static Function2 sessionsLabel = ComposableLambdaKt.composableLambdaInstance(29066363, false, new ab(6));
+    private static Function2 sessionsLabel = ComposableLambdaKt.composableLambdaInstance(29066363, false,
+            (Function2<Composer, Integer, Unit>) ComposableSingletons$ScreensKt::sessionsLabelBody);
 
-    private static Function2 listIcon = ComposableLambdaKt.composableLambdaInstance(441744405, false, new ab(7));
+    private static Function2 listIcon = ComposableLambdaKt.composableLambdaInstance(441744405, false,
+            (Function2<Composer, Integer, Unit>) ComposableSingletons$ScreensKt::listIconBody);
 
-    private static Function2 tasksLabel = ComposableLambdaKt.composableLambdaInstance(-586907022, false, new ab(8));
+    private static Function2 tasksLabel = ComposableLambdaKt.composableLambdaInstance(-586907022, false,
+            (Function2<Composer, Integer, Unit>) ComposableSingletons$ScreensKt::tasksLabelBody);
 
-    private static Function3 disconnectLabel = ComposableLambdaKt.composableLambdaInstance(-1833473395, false, new qk(9));
+    private static Function3 disconnectLabel = ComposableLambdaKt.composableLambdaInstance(-1833473395, false,
+            (Function3<RowScope, Composer, Integer, Unit>) ComposableSingletons$ScreensKt::disconnectLabelBody);
 
-    private static Function3 newSessionButton = ComposableLambdaKt.composableLambdaInstance(1572983424, false, new qk(5));
+    private static Function3 newSessionButton = ComposableLambdaKt.composableLambdaInstance(1572983424, false,
+            (Function3<RowScope, Composer, Integer, Unit>) ComposableSingletons$ScreensKt::newSessionButtonBody);
 
-    private static Function2 refreshIconButton = ComposableLambdaKt.composableLambdaInstance(-1082118955, false, new ab(3));
+    private static Function2 refreshIconButton = ComposableLambdaKt.composableLambdaInstance(-1082118955, false,
+            (Function2<Composer, Integer, Unit>) ComposableSingletons$ScreensKt::refreshIconButtonBody);
 
-    private static Function3 workingIndicator = ComposableLambdaKt.composableLambdaInstance(1027617091, false, new qk(6));
+    private static Function3 workingIndicator = ComposableLambdaKt.composableLambdaInstance(1027617091, false,
+            (Function3<LazyItemScope, Composer, Integer, Unit>) ComposableSingletons$ScreensKt::workingIndicatorBody);
 
-    private static Function3 copyLabel = ComposableLambdaKt.composableLambdaInstance(-982080435, false, new qk(7));
+    private static Function3 copyLabel = ComposableLambdaKt.composableLambdaInstance(-982080435, false,
+            (Function3<RowScope, Composer, Integer, Unit>) ComposableSingletons$ScreensKt::copyLabelBody);
 
     public final Function2 getRefreshIconButton() {
         return refreshIconButton;

@@ -21,13 +21,13 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import unnamed.ab;
 import unnamed.eb;
 import unnamed.f60;
 import unnamed.pp;
@@ -65,7 +65,7 @@ public final class MarkdownKt {
             // code spans in one call share them.
             long codeBackground = new qi((ColorScheme) composer.consume(colorsLocal)).G;
             long codeColor = new qi((ColorScheme) composer.consume(colorsLocal)).a;
-            MeasurePolicy column = ColumnKt.columnMeasurePolicy(new eb(10.0F, new ab(0)), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(new eb(10.0F, (size, layoutDirection) -> Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection)), Alignment.Companion.getStart(), composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, actualModifier);
@@ -138,7 +138,7 @@ public final class MarkdownKt {
                                 composer.endReplaceGroup();
                             } else if (StringsKt.trimStart((CharSequence) trimmed).toString().startsWith("- ") || StringsKt.trimStart((CharSequence) trimmed).toString().startsWith("* ")) {
                                 composer.startReplaceGroup(-1222862429);
-                                MeasurePolicy row = RowKt.rowMeasurePolicy(new eb(10.0F, new ab(0)), Alignment.Companion.getTop(), composer, 6);
+                                MeasurePolicy row = RowKt.rowMeasurePolicy(new eb(10.0F, (size, layoutDirection) -> Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection)), Alignment.Companion.getTop(), composer, 6);
                                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

@@ -34,6 +34,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import dev.seltaza.mobile.data.Checklist;
 import dev.seltaza.mobile.data.TaskDocs;
@@ -56,21 +57,14 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
 
-import unnamed.a7;
-import unnamed.ab;
 import unnamed.c5;
-import unnamed.c;
 import unnamed.eb;
 import unnamed.ep1;
 import unnamed.f60;
-import unnamed.i21;
-import unnamed.ja;
 import unnamed.li;
-import unnamed.n8;
 import unnamed.pp;
 import unnamed.px0;
 import unnamed.qi;
-import unnamed.w5;
 import unnamed.yg1;
 
 public final class TasksScreenKt {
@@ -112,7 +106,7 @@ public final class TasksScreenKt {
         // The scope may be null. When it is not, its d keeps the original changed (not dirty)
         // together with status for a later rerun.
         if (scope != null) {
-            scope.updateScope(new w5(changed, 4, status));
+            scope.updateScope((nextComposer, nextChanged) -> invokeStatusChip(status, changed, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
@@ -134,7 +128,7 @@ public final class TasksScreenKt {
         }
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new eb(10.0f, new ab(0)), verticalAlignment, composer, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new eb(10.0f, (size, layoutDirection) -> Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection)), verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -197,7 +191,7 @@ public final class TasksScreenKt {
         // reported a change.
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier rowModifier = pp.t(ep1.x(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, onClick, 15), 20.0f, 14.0f);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new eb(6.0f, new ab(0)), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new eb(6.0f, (size, layoutDirection) -> Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection)), Alignment.Companion.getStart(), composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -283,7 +277,7 @@ public final class TasksScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ja(changed, 5, taskItem, onClick));
+            scope.updateScope((nextComposer, nextChanged) -> invokeTaskRow(taskItem, onClick, changed, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
@@ -412,7 +406,7 @@ public final class TasksScreenKt {
                     boolean listChanged = composer.changed(uiState) | (modelChanged == 4 || (dirty & 8) != 0 && composer.changedInstance(taskModel));
                     Object listContent = composer.rememberedValue();
                     if (listChanged || listContent == empty) {
-                        listContent = new c(26, uiState, taskModel);
+                        listContent = (Function1<LazyListScope, Unit>) listScope -> invokeTasksListContent(uiState, taskModel, listScope);
                         composer.updateRememberedValue(listContent);
                     }
                     LazyDslKt.LazyColumn(fillMaxSize, null, null, false, null, null, null, false, null, (Function1) listContent, composer, 6, 510);
@@ -430,7 +424,7 @@ public final class TasksScreenKt {
                 boolean openChanged = (modelChanged == 4 || (dirty & 8) != 0 && composer.changedInstance(taskModel)) | composer.changedInstance(open);
                 Object reload = composer.rememberedValue();
                 if (openChanged || reload == empty) {
-                    reload = new n8(19, taskModel, open);
+                    reload = (Function0<Unit>) () -> openTask(taskModel, open);
                     composer.updateRememberedValue(reload);
                 }
                 Function0 reloadAction = (Function0) reload;
@@ -501,7 +495,8 @@ public final class TasksScreenKt {
                         yg1.b("", pp.s(modifierCompanion, 4.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262140);
                         composer.endReplaceGroup();
                     }
-                    f60.f(null, ComposableLambdaKt.rememberComposableLambda(-570182451, true, new a7(22, document), composer, 54), composer, 48);
+                    f60.f(null, ComposableLambdaKt.rememberComposableLambda(-570182451, true,
+                            (Function2<Composer, Integer, Unit>) (nextComposer, nextChanged) -> invokeDocumentContent(document, nextComposer, nextChanged), composer, 54), composer, 48);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
@@ -516,7 +511,7 @@ public final class TasksScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ja(changed, 4, taskModel, navigationAction));
+            scope.updateScope((nextComposer, nextChanged) -> invokeTasksScreen(taskModel, navigationAction, changed, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
@@ -590,7 +585,7 @@ public final class TasksScreenKt {
     public static Unit invokeTasksListContent(State stateHolder, TasksModel taskModel, LazyListScope listScope) {
         listScope.getClass();
         List<TaskItem> items = readState(stateHolder).getItems();
-        i21 key = new i21(26);
+        Function1<TaskItem, Object> key = TasksScreenKt::taskKey;
         TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$1 contentType = TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$1.INSTANCE;
         int size = items.size();
         TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$2 keyAt = new TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$2(key,
