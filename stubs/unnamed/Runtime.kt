@@ -1,16 +1,11 @@
-// Stand-in for minified z70 (map section G): z70.F is the Add icon's cache. Also the helpers that
-// run the app's composable lambdas as @Composable content.
+// Helpers of the stand-ins and of the app's Kotlin entry points: run composable content on a given
+// composer, and take a composable lambda as a composable function type.
 @file:Suppress("UNCHECKED_CAST")
 
 package unnamed
 
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-
-object z70 {
-    @JvmField var F: ImageVector? = null
-}
 
 /** Runs composable content on [this] composer. */
 internal fun Composer.show(block: @Composable () -> Unit) = (block as (Composer, Int) -> Unit)(this, 0)

@@ -1,30 +1,32 @@
-// Stand-ins for minified vector-icon building (map section G): g40 (ImageVector.Builder; g40.a =
-// addPath), h40 (ImageVector), nm1 (a path builder whose node list `e` the code also adds to),
-// ss0/ft0/it0/ts0 (PathNode CurveTo, RelativeReflectiveCurveTo, VerticalTo, HorizontalTo), s91
-// (SolidColor), yk1.a (the default path fill type).
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// Stand-ins for vector-icon building (map section G): VectorBuilder (ImageVector.Builder, whose
+// constructor takes Dp; addPath), SolidBrush (SolidColor, which takes a Color) and IconCache, the
+// static caches of the icons the app builds (List, Refresh, Add, Home), initially null.
 package unnamed
 
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
-class g40(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int,
-          autoMirror: Boolean, mask: Int) {
-    private val r = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
+class VectorBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int,
+                    autoMirror: Boolean, mask: Int) {
+    private val builder = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
 
-    fun b() = r.build()
+    fun build() = builder.build()
 
     companion object {
-        @JvmStatic fun a(builder: g40, nodes: List<PathNode>, fill: s91) {
-            builder.r.addPath(nodes, fill = fill.b)
+        @JvmStatic fun addPath(builder: VectorBuilder, nodes: List<PathNode>, fill: SolidBrush) {
+            builder.builder.addPath(nodes, fill = fill.brush)
         }
     }
 }
 
-class s91(color: Long) { @JvmField val b: Brush = SolidColor(Color(color.toULong())) }
+class SolidBrush(color: Long) { @JvmField val brush: Brush = SolidColor(color.color()) }
 
+object IconCache {
+    @JvmField var list: ImageVector? = null
+    @JvmField var refresh: ImageVector? = null
+    @JvmField var add: ImageVector? = null
+    @JvmField var home: ImageVector? = null
+}

@@ -33,12 +33,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.ov;
-import unnamed.pv;
-import unnamed.qv;
-import unnamed.rv;
-import unnamed.sv;
-import unnamed.tv;
+import unnamed.EdgeToEdgeApi28;
+import unnamed.EdgeToEdgeApi29;
+import unnamed.EdgeToEdgeApi30;
+import unnamed.EdgeToEdgeApi35;
+import unnamed.EdgeToEdgeBase;
+import unnamed.EdgeToEdgeCache;
 
 public final class MainActivity extends ComponentActivity {
     public static final int $stable = 8;
@@ -111,29 +111,29 @@ public final class MainActivity extends ComponentActivity {
         boolean statusBarDark = (Boolean) statusDarkMode.invoke(resources);
         Resources navigationResources = decorView.getResources();
         boolean navigationBarDark = (Boolean) navigationDarkMode.invoke(navigationResources);
-        // The chosen implementation is cached in the static ov.c, so the SDK check runs once per
+        // The chosen implementation is cached in the static EdgeToEdgeCache.impl, so the SDK check runs once per
         // process and later activities reuse it.
-        pv edgeToEdge = ov.c;
+        EdgeToEdgeBase edgeToEdge = EdgeToEdgeCache.impl;
         if (edgeToEdge == null) {
-            // Highest threshold first (35, 30, 29, 28), otherwise the pv base.
+            // Highest threshold first (35, 30, 29, 28), otherwise the EdgeToEdgeBase base.
             int sdk = Build.VERSION.SDK_INT;
             if (sdk >= 35) {
-                edgeToEdge = new tv();
+                edgeToEdge = new EdgeToEdgeApi35();
             } else if (sdk >= 30) {
-                edgeToEdge = new sv();
+                edgeToEdge = new EdgeToEdgeApi30();
             } else if (sdk >= 29) {
-                edgeToEdge = new rv();
+                edgeToEdge = new EdgeToEdgeApi29();
             } else if (sdk >= 28) {
-                edgeToEdge = new qv();
+                edgeToEdge = new EdgeToEdgeApi28();
             } else {
-                edgeToEdge = new pv();
+                edgeToEdge = new EdgeToEdgeBase();
             }
-            ov.c = edgeToEdge;
+            EdgeToEdgeCache.impl = edgeToEdge;
         }
         Window window = getWindow();
-        edgeToEdge.b(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
+        edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
         Window barsWindow = getWindow();
-        edgeToEdge.a(barsWindow);
+        edgeToEdge.adjustLayoutInDisplayCutoutMode(barsWindow);
         // The launch link reaches the view model before any content is set.
         this.handle(this.getIntent());
         Function2 content = ComposableLambdaKt.composableLambdaInstance(-566271636, true,

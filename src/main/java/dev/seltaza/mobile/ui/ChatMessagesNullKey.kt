@@ -1,6 +1,5 @@
 package dev.seltaza.mobile.ui
 
-
 // Returns null for any item.
 object ChatMessagesNullKey: Function1<Any?, Nothing?> {
     /**

@@ -20,17 +20,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import unnamed.b40;
-import unnamed.ep1;
-import unnamed.f81;
-import unnamed.g40;
-import unnamed.li;
-import unnamed.pp;
-import unnamed.qi;
-import unnamed.s91;
-import unnamed.w50;
-import unnamed.yg1;
-import unnamed.z70;
+import unnamed.Composables;
+import unnamed.IconCache;
+import unnamed.Modifiers;
+import unnamed.PackedColorScheme;
+import unnamed.PackedColors;
+import unnamed.SolidBrush;
+import unnamed.VectorBuilder;
 
 public final class ComposableSingletons$ScreensKt {
     public static final ComposableSingletons$ScreensKt INSTANCE = new ComposableSingletons$ScreensKt();
@@ -124,19 +120,19 @@ public final class ComposableSingletons$ScreensKt {
     }
 
     /**
-     * The body runs only when O returns true. O gets the low bit of i and whether the two lowest
-     * bits differ from 2: i = 2 gives false, i = 0 or 3 gives true. Otherwise R is called and
-     * nothing is drawn.
+     * The body runs only when shouldExecute returns true. It gets whether the two lowest bits of i
+     * differ from 2 and the low bit: i = 2 gives false, i = 0 or 3 gives true. Otherwise
+     * skipToGroupEnd is called and nothing is drawn.
      */
     public static final Unit refreshIconButtonBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            // w50.b is a static cache: the vector is built only by a call that finds it null, and
+            // IconCache.refresh is a static cache: the vector is built only by a call that finds it null, and
             // every later call reuses the stored one.
-            ImageVector icon = w50.b;
+            ImageVector icon = IconCache.refresh;
             if (icon == null) {
                 // The path coordinates below assume the 24 by 24 sizes passed here.
-                g40 builder = new g40("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                s91 fill = new s91(li.b);
+                VectorBuilder builder = new VectorBuilder("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                SolidBrush fill = new SolidBrush(PackedColors.black);
                 PathBuilder path = new PathBuilder();
                 ArrayList arrayList = (ArrayList) path.getNodes();
                 path.moveTo(17.65f, 6.35f);
@@ -154,15 +150,15 @@ public final class ComposableSingletons$ScreensKt {
                 arrayList.add(new PathNode.VerticalTo(4.0f));
                 path.lineToRelative(-2.35f, 2.35f);
                 path.close();
-                // The cache is written only after b() returns, so a failure while building leaves
+                // The cache is written only after build() returns, so a failure while building leaves
                 // it null and the next call builds again.
-                g40.a(builder, path.getNodes(), fill);
-                icon = builder.b();
-                w50.b = icon;
+                VectorBuilder.addPath(builder, path.getNodes(), fill);
+                icon = builder.build();
+                IconCache.refresh = icon;
             }
             // Only this icon passes a text, "Refresh", as the second argument; the list, home and
             // add icons pass null.
-            b40.a(icon, "Refresh", null, new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, composer, 48, 4);
+            Composables.Icon(icon, "Refresh", null, new PackedColorScheme((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurfaceVariant, composer, 48, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -175,7 +171,7 @@ public final class ComposableSingletons$ScreensKt {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             // The colour is read through the composer from ColorSchemeKt.getLocalColorScheme() on every run, as in the Copy
             // label. The other plain labels pass 0L instead.
-            yg1.b("Disconnect", null, new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+            Composables.Text("Disconnect", null, new PackedColorScheme((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
         } else {
             composer.skipToGroupEnd();
         }
@@ -184,7 +180,7 @@ public final class ComposableSingletons$ScreensKt {
 
     public static final Unit tasksLabelBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            yg1.b("Tasks", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            Composables.Text("Tasks", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
@@ -193,7 +189,7 @@ public final class ComposableSingletons$ScreensKt {
 
     public static final Unit pasteLinkLabelBody(RowScope scope, Composer composer, int i) {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
-            yg1.b("Paste connection link or document", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            Composables.Text("Paste connection link or document", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
@@ -204,7 +200,7 @@ public final class ComposableSingletons$ScreensKt {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             // This is the only label that also passes a value read from TypographyKt.getLocalTypography(); its last mask
             // differs from the other labels because of that.
-            yg1.b("Copy", null, new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 6, 0, 131066);
+            Composables.Text("Copy", null, new PackedColorScheme((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 6, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
@@ -213,7 +209,7 @@ public final class ComposableSingletons$ScreensKt {
 
     public static final Unit endpointLabelBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            yg1.b("Endpoint", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            Composables.Text("Endpoint", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
@@ -222,7 +218,7 @@ public final class ComposableSingletons$ScreensKt {
 
     public static final Unit accessTokenLabelBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            yg1.b("Access token", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            Composables.Text("Access token", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
@@ -231,7 +227,7 @@ public final class ComposableSingletons$ScreensKt {
 
     public static final Unit sessionsLabelBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            yg1.b("Sessions", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            Composables.Text("Sessions", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
@@ -240,12 +236,12 @@ public final class ComposableSingletons$ScreensKt {
 
     public static final Unit newSessionButtonBody(RowScope scope, Composer composer, int i) {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
-            // z70.F is a static cache: the vector is built only by a call that finds it null, and
+            // IconCache.add is a static cache: the vector is built only by a call that finds it null, and
             // every later call reuses the stored one.
-            ImageVector icon = z70.F;
+            ImageVector icon = IconCache.add;
             if (icon == null) {
-                g40 builder = new g40("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                s91 fill = new s91(li.b);
+                VectorBuilder builder = new VectorBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                SolidBrush fill = new SolidBrush(PackedColors.black);
                 PathBuilder path = new PathBuilder();
                 ArrayList arrayList = (ArrayList) path.getNodes();
                 path.moveTo(19.0f, 13.0f);
@@ -262,13 +258,13 @@ public final class ComposableSingletons$ScreensKt {
                 path.horizontalLineToRelative(6.0f);
                 path.verticalLineToRelative(2.0f);
                 path.close();
-                g40.a(builder, path.getNodes(), fill);
-                icon = builder.b();
-                z70.F = icon;
+                VectorBuilder.addPath(builder, path.getNodes(), fill);
+                icon = builder.build();
+                IconCache.add = icon;
             }
             // The icon is emitted before the label, so it comes first in the same scope.
-            b40.a(icon, null, f81.e(Modifier.Companion, 20.0f), 0L, composer, 432, 8);
-            yg1.b("New session", pp.w(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572918, 0, 262076);
+            Composables.Icon(icon, null, Modifiers.size(Modifier.Companion, 20.0f), 0L, composer, 432, 8);
+            Composables.Text("New session", Modifiers.padding(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572918, 0, 262076);
         } else {
             composer.skipToGroupEnd();
         }
@@ -288,14 +284,14 @@ public final class ComposableSingletons$ScreensKt {
 
     public static final Unit listIconBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            // w50.a is a static cache filled on first use; it is a different field from w50.b,
+            // IconCache.list is a static cache filled on first use; it is a different field from IconCache.refresh,
             // which holds the refresh icon.
-            ImageVector icon = w50.a;
+            ImageVector icon = IconCache.list;
             if (icon == null) {
                 // This is the only icon built with true as the eighth argument, matching its
                 // AutoMirrored name; the other icons pass false.
-                g40 builder = new g40("AutoMirrored.Filled.List", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                s91 fill = new s91(li.b);
+                VectorBuilder builder = new VectorBuilder("AutoMirrored.Filled.List", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                SolidBrush fill = new SolidBrush(PackedColors.black);
                 PathBuilder path = new PathBuilder();
                 path.moveTo(3.0f, 13.0f);
                 path.horizontalLineToRelative(2.0f);
@@ -333,11 +329,11 @@ public final class ComposableSingletons$ScreensKt {
                 path.lineTo(21.0f, 7.0f);
                 path.lineTo(7.0f, 7.0f);
                 path.close();
-                g40.a(builder, path.getNodes(), fill);
-                icon = builder.b();
-                w50.a = icon;
+                VectorBuilder.addPath(builder, path.getNodes(), fill);
+                icon = builder.build();
+                IconCache.list = icon;
             }
-            b40.a(icon, null, null, 0L, composer, 48, 12);
+            Composables.Icon(icon, null, null, 0L, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();
         }
@@ -346,11 +342,11 @@ public final class ComposableSingletons$ScreensKt {
 
     public static final Unit homeIconBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            // ep1.q is a static cache filled on first use and reused after that.
-            ImageVector icon = ep1.q;
+            // IconCache.home is a static cache filled on first use and reused after that.
+            ImageVector icon = IconCache.home;
             if (icon == null) {
-                g40 builder = new g40("Filled.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                s91 fill = new s91(li.b);
+                VectorBuilder builder = new VectorBuilder("Filled.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                SolidBrush fill = new SolidBrush(PackedColors.black);
                 PathBuilder path = new PathBuilder();
                 path.moveTo(10.0f, 20.0f);
                 path.verticalLineToRelative(-6.0f);
@@ -364,11 +360,11 @@ public final class ComposableSingletons$ScreensKt {
                 path.horizontalLineToRelative(3.0f);
                 path.verticalLineToRelative(8.0f);
                 path.close();
-                g40.a(builder, path.getNodes(), fill);
-                icon = builder.b();
-                ep1.q = icon;
+                VectorBuilder.addPath(builder, path.getNodes(), fill);
+                icon = builder.build();
+                IconCache.home = icon;
             }
-            b40.a(icon, null, null, 0L, composer, 48, 12);
+            Composables.Icon(icon, null, null, 0L, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();
         }

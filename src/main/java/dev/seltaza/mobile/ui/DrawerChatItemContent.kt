@@ -25,11 +25,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import dev.seltaza.mobile.UiState
 import dev.seltaza.mobile.data.Chat
-import unnamed.c5
-import unnamed.z01
-import unnamed.li
-import unnamed.qi
-import unnamed.yg1
+import unnamed.Composables
+import unnamed.MeasurePolicies
+import unnamed.Modifiers
+import unnamed.PackedColorScheme
+import unnamed.PackedColors
 
 // Item content of the drawer's chat list: a clickable row with the title and the relative update time.
 // The open chat is highlighted.
@@ -66,14 +66,14 @@ class DrawerChatItemContent(
       // the highlight.
       if (chat.id == openChat?.id) {
         composer.startReplaceGroup(-1850769340)
-        backgroundColor = qi(composer.consume(LocalColorScheme)).F
+        backgroundColor = PackedColorScheme(composer.consume(LocalColorScheme)).surfaceContainerHigh
         composer.endReplaceGroup()
       } else {
         composer.startReplaceGroup(-1850768449)
         composer.endReplaceGroup()
-        backgroundColor = li.f
+        backgroundColor = PackedColors.transparent
       }
-      val background: Modifier = c5.k(baseModifier, backgroundColor, RectangleShape)
+      val background: Modifier = Modifiers.background(baseModifier, backgroundColor, RectangleShape)
       // A plain or is used rather than ||, so both changed and changedInstance always run, even when the first reports
       // a change.
       val invalid = composer.changed(onOpenInlined) or composer.changedInstance(chat)
@@ -86,7 +86,7 @@ class DrawerChatItemContent(
       @Suppress("UNCHECKED_CAST")
       val rowModifier: Modifier = background.clickable(onClick = openAction as () -> Unit).padding(24.dp, 12.dp)
       val verticalAlignment: Alignment.Vertical = Alignment.CenterVertically
-      val measurePolicy: MeasurePolicy = z01.a(Arrangement.Start, verticalAlignment, composer, 48)
+      val measurePolicy: MeasurePolicy = MeasurePolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
       val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
       val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
       val modifier: Modifier = composer.materialize(rowModifier)
@@ -103,12 +103,12 @@ class DrawerChatItemContent(
       val chatTitle = if (title.isBlank()) "Untitled" else title
       val typography = LocalTypography
       val titleStyle: TextStyle = composer.consume(typography).bodyLarge
-      yg1.b(chatTitle, LayoutWeightElement(1.0f, true).padding(end = 12.dp), 0L, 0L, null, null, 0L, null, 0L, 2, false,
+      Composables.Text(chatTitle, LayoutWeightElement(1.0f, true).padding(end = 12.dp), 0L, 0L, null, null, 0L, null, 0L, 2, false,
         1, 0, titleStyle, composer, 0, 24960, 110588)
       // relative runs on every pass through this body, not only when chat.updatedAt changes.
       val updated = relative(chat.updatedAt)
       val updatedStyle: TextStyle = composer.consume(typography).labelMedium
-      yg1.b(updated, null, qi(composer.consume(LocalColorScheme)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, updatedStyle, composer, 0, 0, 131066)
+      Composables.Text(updated, null, PackedColorScheme(composer.consume(LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, updatedStyle, composer, 0, 0, 131066)
       composer.endNode()
       composer.endReplaceGroup()
       return Unit

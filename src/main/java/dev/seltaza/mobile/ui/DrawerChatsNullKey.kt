@@ -1,6 +1,5 @@
 package dev.seltaza.mobile.ui
 
-
 // Returns null for any item.
 object DrawerChatsNullKey: Function1<Any?, Nothing?> {
   /**

@@ -1,6 +1,5 @@
 package dev.seltaza.mobile.ui;
 
-
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ColorScheme;
@@ -28,12 +27,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import unnamed.eb;
-import unnamed.f60;
-import unnamed.pp;
-import unnamed.qi;
-import unnamed.v91;
-import unnamed.yg1;
+import unnamed.Composables;
+import unnamed.Modifiers;
+import unnamed.PackedColorScheme;
+import unnamed.SpacedBy;
+import unnamed.SpanStyles;
+import unnamed.Updaters;
 
 public final class MarkdownKt {
     public static final void MarkdownText(String str, Modifier modifier, Composer composer, int i, int i2) {
@@ -63,9 +62,9 @@ public final class MarkdownKt {
             CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
             // Both colours are read once per run and passed to every inlineMarkdown call, so all
             // code spans in one call share them.
-            long codeBackground = new qi((ColorScheme) composer.consume(colorsLocal)).G;
-            long codeColor = new qi((ColorScheme) composer.consume(colorsLocal)).a;
-            MeasurePolicy column = ColumnKt.columnMeasurePolicy(new eb(10.0F, (size, layoutDirection) -> Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection)), Alignment.Companion.getStart(), composer, 6);
+            long codeBackground = new PackedColorScheme((ColorScheme) composer.consume(colorsLocal)).surfaceContainerHighest;
+            long codeColor = new PackedColorScheme((ColorScheme) composer.consume(colorsLocal)).primary;
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(new SpacedBy(10.0F, (size, layoutDirection) -> Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection)), Alignment.Companion.getStart(), composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, actualModifier);
@@ -76,16 +75,16 @@ public final class MarkdownKt {
             } else {
                 composer.useNode();
             }
-            f60.G(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), column);
-            f60.G(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-            f60.v(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            f60.E(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            f60.G(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), column);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Updaters.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             StringBuilder sb = new StringBuilder();
             composer.startReplaceGroup(-1222900804);
             boolean inCodeBlock = false;
-            // Every W in this loop is closed by p(false) on each branch, plus p(true) for the
-            // bullet row. Any new branch must keep these calls paired.
+            // Every startReplaceGroup in this loop is closed by endReplaceGroup on each branch, plus
+            // endNode for the bullet row. Any new branch must keep these calls paired.
             for (String rawLine : StringsKt.lines(str)) {
                 composer.startReplaceGroup(744807650);
                 String trimmedStart = StringsKt.trimStart((CharSequence) rawLine).toString();
@@ -100,7 +99,7 @@ public final class MarkdownKt {
                         String code = StringsKt.trimEnd((CharSequence) sb.toString()).toString();
                         long codeFontSize = TextUnitKt.getSp(13);
                         long codeLineHeight = TextUnitKt.getSp(19);
-                        yg1.b(code, pp.u(Modifier.Companion, 0.0F, 2.0F, 1).then(Modifier.Companion), new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).q, codeFontSize, null, FontFamily.Companion.getMonospace(), 0L, null, codeLineHeight, 0, false, 0, 0, null, composer, 24576, 48, 259944);
+                        Composables.Text(code, Modifiers.padding(Modifier.Companion, 0.0F, 2.0F, 1).then(Modifier.Companion), new PackedColorScheme((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurface, codeFontSize, null, FontFamily.Companion.getMonospace(), 0L, null, codeLineHeight, 0, false, 0, 0, null, composer, 24576, 48, 259944);
                         sb.setLength(0);
                         composer.endReplaceGroup();
                     } else {
@@ -122,7 +121,7 @@ public final class MarkdownKt {
                     } else {
                         String trimmed = StringsKt.trimEnd((CharSequence) rawLine).toString();
                         // Blank lines draw nothing; the gap between blocks comes only from the 10
-                        // passed to eb.
+                        // passed to SpacedBy.
                         if (StringsKt.isBlank(trimmed)) {
                             composer.startReplaceGroup(-1222873933);
                             composer.endReplaceGroup();
@@ -134,11 +133,11 @@ public final class MarkdownKt {
                                 heading = inlineMarkdown(StringsKt.trim((CharSequence) StringsKt.trimStart(trimmed, new char[] {'#'})).toString(), codeBackground, codeColor);
                                 TextStyle headingStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
                                 FontWeight weight = FontWeight.Companion.getBold();
-                                yg1.c(heading, null, 0L, 0L, weight, 0L, 0L, 0, false, 0, 0, null, null, headingStyle, composer, 1572864, 262078);
+                                Composables.Text(heading, null, 0L, 0L, weight, 0L, 0L, 0, false, 0, 0, null, null, headingStyle, composer, 1572864, 262078);
                                 composer.endReplaceGroup();
                             } else if (StringsKt.trimStart((CharSequence) trimmed).toString().startsWith("- ") || StringsKt.trimStart((CharSequence) trimmed).toString().startsWith("* ")) {
                                 composer.startReplaceGroup(-1222862429);
-                                MeasurePolicy row = RowKt.rowMeasurePolicy(new eb(10.0F, (size, layoutDirection) -> Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection)), Alignment.Companion.getTop(), composer, 6);
+                                MeasurePolicy row = RowKt.rowMeasurePolicy(new SpacedBy(10.0F, (size, layoutDirection) -> Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection)), Alignment.Companion.getTop(), composer, 6);
                                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -149,19 +148,19 @@ public final class MarkdownKt {
                                 } else {
                                     composer.useNode();
                                 }
-                                f60.G(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), row);
-                                f60.G(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap);
-                                f60.v(composer, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                                f60.E(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                                f60.G(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
+                                Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), row);
+                                Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap);
+                                Updaters.init(composer, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                                Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                                Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                                 CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
-                                yg1.b("•", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 6, 0, 131070);
-                                yg1.c(inlineMarkdown(StringsKt.trim((CharSequence) StringsKt.drop(StringsKt.trimStart((CharSequence) trimmed).toString(), 2)).toString(), codeBackground, codeColor), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 0, 262142);
+                                Composables.Text("•", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 6, 0, 131070);
+                                Composables.Text(inlineMarkdown(StringsKt.trim((CharSequence) StringsKt.drop(StringsKt.trimStart((CharSequence) trimmed).toString(), 2)).toString(), codeBackground, codeColor), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 0, 262142);
                                 composer.endNode();
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1222852995);
-                                yg1.c(inlineMarkdown(trimmed, codeBackground, codeColor), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 262142);
+                                Composables.Text(inlineMarkdown(trimmed, codeBackground, codeColor), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 262142);
                                 composer.endReplaceGroup();
                             }
                         }
@@ -195,7 +194,7 @@ public final class MarkdownKt {
             // **b** c" gives end 5, appends "b" in bold, and continues at i = 7.
             if (str.startsWith("**", i) && StringsKt.indexOf(str, "**", i + 2, false) > 0) {
                 int end = StringsKt.indexOf(str, "**", i + 2, false);
-                int styleIndex = builder.pushStyle(v91.a(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+                int styleIndex = builder.pushStyle(SpanStyles.spanStyle(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 try {
                     // Text between the markers is not parsed again, so backticks inside bold are
                     // copied as they are.
@@ -209,7 +208,7 @@ public final class MarkdownKt {
                 // space on each side. The i++ below then moves to 3, past the closing backtick.
                 if (str.charAt(i) == '`' && StringsKt.indexOf(str, '`', i + 1, false) > 0) {
                     int end = StringsKt.indexOf(str, '`', i + 1, false);
-                    int codeStyleIndex = builder.pushStyle(v91.a(color, TextUnitKt.getSp(14), null, null, null, FontFamily.Companion.getMonospace(), null, 0L, null, null, null, background, null, null, 63452));
+                    int codeStyleIndex = builder.pushStyle(SpanStyles.spanStyle(color, TextUnitKt.getSp(14), null, null, null, FontFamily.Companion.getMonospace(), null, 0L, null, null, null, background, null, null, 63452));
                     try {
                         builder.append(" " + str.substring(i + 1, end) + " ");
                         // i is left on the closing backtick because the shared i++ steps over it.

@@ -57,15 +57,12 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
 
-import unnamed.c5;
-import unnamed.eb;
-import unnamed.ep1;
-import unnamed.f60;
-import unnamed.li;
-import unnamed.pp;
-import unnamed.px0;
-import unnamed.qi;
-import unnamed.yg1;
+import unnamed.Composables;
+import unnamed.Modifiers;
+import unnamed.PackedColorScheme;
+import unnamed.PackedColors;
+import unnamed.SpacedBy;
+import unnamed.Updaters;
 
 public final class TasksScreenKt {
 
@@ -83,21 +80,21 @@ public final class TasksScreenKt {
         } else {
             dirty = changed;
         }
-        // The body is skipped into R() only when dirty & 3 is exactly 2. That means bit 0 is clear
-        // and the status pair holds 2 (f returned false).
+        // The body is skipped into skipToGroupEnd() only when dirty & 3 is exactly 2. That means bit 0 is clear
+        // and the status pair holds 2 (changed returned false).
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Passing dirty & 14 puts the status bits in the first-argument slot of both
-            // statusColor and yg1.b, which both take status first.
+            // statusColor and Text, which both take status first.
             int statusChanged = dirty & 14;
             long color = statusColor(status, composer, statusChanged);
             TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
             // The background is derived from the text colour with factor 0.16, so it follows
             // whatever statusColor returns.
-            long bg = li.b(0.16f, color);
+            long bg = PackedColors.copy(0.16f, color);
             CornerSize corner = CornerSizeKt.CornerSize(50.0f);
             // One corner object is reused for all four corners, so every corner matches.
             RoundedCornerShape shape = new RoundedCornerShape(corner, corner, corner, corner);
-            yg1.b(status, pp.t(c5.k(Modifier.Companion, bg, shape), 10.0f, 4.0f), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+            Composables.Text(status, Modifiers.padding(Modifiers.background(Modifier.Companion, bg, shape), 10.0f, 4.0f), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, statusChanged, 0, 131064);
         } else {
             composer.skipToGroupEnd();
@@ -128,7 +125,7 @@ public final class TasksScreenKt {
         }
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new eb(10.0f, (size, layoutDirection) -> Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection)), verticalAlignment, composer, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new SpacedBy(10.0f, (size, layoutDirection) -> Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection)), verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -139,12 +136,12 @@ public final class TasksScreenKt {
             } else {
                 composer.useNode();
             }
-            f60.G(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
-            f60.G(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-            f60.v(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            f60.E(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            f60.G(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-            // 896 covers the fraction bits. The value 256 means c(fraction) reported true.
+            Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Updaters.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+            // 896 covers the fraction bits. The value 256 means changed(fraction) reported true.
             boolean fractionChanged = (dirty & 896) == 256;
             Object progress = composer.rememberedValue();
             // The lambda captures fraction. It must be rebuilt whenever fraction changes, or the
@@ -153,11 +150,11 @@ public final class TasksScreenKt {
                 progress = (Function0) () -> fraction;
                 composer.updateRememberedValue(progress);
             }
-            px0.b((Function0) progress, new LayoutWeightElement(1.0f, true), 0L, 0L, 0, 0.0f, null, composer, 0);
+            Composables.LinearProgressIndicator((Function0) progress, new LayoutWeightElement(1.0f, true), 0L, 0L, 0, 0.0f, null, composer, 0);
             // For example, done 3 and total 5 give "3/5". No check ties done to total.
             String counts = done + "/" + total;
             TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
-            yg1.b(counts, null, new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+            Composables.Text(counts, null, new PackedColorScheme((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -190,8 +187,8 @@ public final class TasksScreenKt {
         // The 19 mask is 1+2+16, so the row is skipped only when neither taskItem nor onClick
         // reported a change.
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Modifier rowModifier = pp.t(ep1.x(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, onClick, 15), 20.0f, 14.0f);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new eb(6.0f, (size, layoutDirection) -> Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection)), Alignment.Companion.getStart(), composer, 6);
+            Modifier rowModifier = Modifiers.padding(Modifiers.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, onClick, 15), 20.0f, 14.0f);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedBy(6.0f, (size, layoutDirection) -> Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection)), Alignment.Companion.getStart(), composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -203,16 +200,16 @@ public final class TasksScreenKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            f60.G(composer, setMeasurePolicy, columnMeasurePolicy);
+            Updaters.set(composer, setMeasurePolicy, columnMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            f60.G(composer, setLocalMap, localMap);
+            Updaters.set(composer, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            f60.v(composer, keyHash, setCompositeKeyHash);
+            Updaters.init(composer, keyHash, setCompositeKeyHash);
             Function1 applyModifierFlag = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            f60.E(composer, applyModifierFlag);
+            Updaters.reconcile(composer, applyModifierFlag);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            f60.G(composer, setModifier, modifier);
+            Updaters.set(composer, setModifier, modifier);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -224,23 +221,23 @@ public final class TasksScreenKt {
             } else {
                 composer.useNode();
             }
-            f60.G(composer, setMeasurePolicy, rowMeasurePolicy);
-            f60.G(composer, setLocalMap, rowLocalMap);
-            f60.v(composer, rowKeyHash, setCompositeKeyHash);
-            f60.E(composer, applyModifierFlag);
-            f60.G(composer, setModifier, rowContentModifier);
-            yg1.b(taskItem.getTitle(), pp.w(new LayoutWeightElement(1.0f, true), 0.0f, 0.0f, 12.0f, 0.0f, 11), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 24960, 110588);
+            Updaters.set(composer, setMeasurePolicy, rowMeasurePolicy);
+            Updaters.set(composer, setLocalMap, rowLocalMap);
+            Updaters.init(composer, rowKeyHash, setCompositeKeyHash);
+            Updaters.reconcile(composer, applyModifierFlag);
+            Updaters.set(composer, setModifier, rowContentModifier);
+            Composables.Text(taskItem.getTitle(), Modifiers.padding(new LayoutWeightElement(1.0f, true), 0.0f, 0.0f, 12.0f, 0.0f, 11), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 24960, 110588);
             String status = taskItem.getStatus();
-            // A null status and a present one open W with different keys. Both paths are closed by
-            // the shared p(false) below.
+            // A null status and a present one open replace groups with different keys. Both paths are
+            // closed by the shared endReplaceGroup() below.
             if (status == null) {
                 composer.startReplaceGroup(-483013400);
             } else {
                 composer.startReplaceGroup(-483013399);
                 StatusChip(status, composer, 0);
             }
-            // p(false) ends the status branch; p(true) then ends the inner row started with the
-            // second Z().
+            // endReplaceGroup() ends the status branch; endNode() then ends the inner row started with
+            // the second startReusableNode().
             composer.endReplaceGroup();
             composer.endNode();
             Checklist checklist = taskItem.getChecklist();
@@ -270,7 +267,7 @@ public final class TasksScreenKt {
             }
             String meta = CollectionsKt.joinToString(shownParts, "  ·  ", "", "", -1, "...", null);
             TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
-            yg1.b(meta, null, new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110586);
+            Composables.Text(meta, null, new PackedColorScheme((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110586);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -318,16 +315,16 @@ public final class TasksScreenKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            f60.G(composer, setMeasurePolicy, columnMeasurePolicy);
+            Updaters.set(composer, setMeasurePolicy, columnMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            f60.G(composer, setLocalMap, localMap);
+            Updaters.set(composer, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            f60.v(composer, keyHash, setCompositeKeyHash);
+            Updaters.init(composer, keyHash, setCompositeKeyHash);
             Function1 applyModifierFlag = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            f60.E(composer, applyModifierFlag);
+            Updaters.reconcile(composer, applyModifierFlag);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            f60.G(composer, setModifier, modifier);
+            Updaters.set(composer, setModifier, modifier);
             Object empty = Composer.Companion.getEmpty();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             if (open == null) {
@@ -338,7 +335,7 @@ public final class TasksScreenKt {
                 String subtitle = sync != null ? sync.getEnabled() ? "Synced" : "On this computer" : null;
                 boolean loading = readState(uiState).getLoading();
                 int modelChanged = dirty & 14;
-                // True when the model bits hold 4, or bit 8 is set and h(taskModel) reports a
+                // True when the model bits hold 4, or bit 8 is set and changedInstance(taskModel) reports a
                 // change. The cached refresh callback is replaced only then, so it never stays
                 // bound to an earlier model.
                 boolean modelDiffers = modelChanged == 4 || (dirty & 8) != 0 && composer.changedInstance(taskModel);
@@ -373,8 +370,8 @@ public final class TasksScreenKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-191283968);
-                    long errorColor = new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).w;
-                    yg1.b(error, pp.s(modifierCompanion, 16.0f), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
+                    long errorColor = new PackedColorScheme((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).error;
+                    Composables.Text(error, Modifiers.padding(modifierCompanion, 16.0f), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
                     composer.endReplaceGroup();
                 }
                 // The empty message needs both loaded and an empty list. Before loading finishes,
@@ -391,12 +388,12 @@ public final class TasksScreenKt {
                     } else {
                         composer.useNode();
                     }
-                    f60.G(composer, setMeasurePolicy, boxMeasurePolicy);
-                    f60.G(composer, setLocalMap, boxLocalMap);
-                    f60.v(composer, boxKeyHash, setCompositeKeyHash);
-                    f60.E(composer, applyModifierFlag);
-                    f60.G(composer, setModifier, boxModifier);
-                    yg1.b("No tasks registered yet.", null, new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Updaters.set(composer, setMeasurePolicy, boxMeasurePolicy);
+                    Updaters.set(composer, setLocalMap, boxLocalMap);
+                    Updaters.init(composer, boxKeyHash, setCompositeKeyHash);
+                    Updaters.reconcile(composer, applyModifierFlag);
+                    Updaters.set(composer, setModifier, boxModifier);
+                    Composables.Text("No tasks registered yet.", null, new PackedColorScheme((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
@@ -458,8 +455,8 @@ public final class TasksScreenKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-190364384);
-                    long errorColor = new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).w;
-                    yg1.b(error, pp.s(modifierCompanion, 16.0f), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
+                    long errorColor = new PackedColorScheme((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).error;
+                    Composables.Text(error, Modifiers.padding(modifierCompanion, 16.0f), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
                     composer.endReplaceGroup();
                 }
                 TaskDocument document = readState(uiState).getDocument();
@@ -467,7 +464,7 @@ public final class TasksScreenKt {
                 // getDocumentLoading feeds the bar.
                 if (document != null) {
                     composer.startReplaceGroup(-190183840);
-                    Modifier scrollModifier = pp.t(ScrollKt.verticalScroll(fillMaxSize, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20.0f, 12.0f);
+                    Modifier scrollModifier = Modifiers.padding(ScrollKt.verticalScroll(fillMaxSize, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20.0f, 12.0f);
                     MeasurePolicy documentMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                     int documentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap documentLocalMap = composer.getCurrentCompositionLocalMap();
@@ -478,11 +475,11 @@ public final class TasksScreenKt {
                     } else {
                         composer.useNode();
                     }
-                    f60.G(composer, setMeasurePolicy, documentMeasurePolicy);
-                    f60.G(composer, setLocalMap, documentLocalMap);
-                    f60.v(composer, documentKeyHash, setCompositeKeyHash);
-                    f60.E(composer, applyModifierFlag);
-                    f60.G(composer, setModifier, documentModifier);
+                    Updaters.set(composer, setMeasurePolicy, documentMeasurePolicy);
+                    Updaters.set(composer, setLocalMap, documentLocalMap);
+                    Updaters.init(composer, documentKeyHash, setCompositeKeyHash);
+                    Updaters.reconcile(composer, applyModifierFlag);
+                    Updaters.set(composer, setModifier, documentModifier);
                     Checklist checklist = document.getChecklist();
                     if (checklist == null) {
                         composer.startReplaceGroup(759111224);
@@ -492,10 +489,10 @@ public final class TasksScreenKt {
                         ChecklistBar(checklist.getDone(), checklist.getTotal(), checklist.getFraction(), composer, 0);
                         // An empty string with 4.0f sits between the checklist bar and the body.
                         // It appears only when a checklist exists.
-                        yg1.b("", pp.s(modifierCompanion, 4.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262140);
+                        Composables.Text("", Modifiers.padding(modifierCompanion, 4.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262140);
                         composer.endReplaceGroup();
                     }
-                    f60.f(null, ComposableLambdaKt.rememberComposableLambda(-570182451, true,
+                    Composables.SelectionContainer(null, ComposableLambdaKt.rememberComposableLambda(-570182451, true,
                             (Function2<Composer, Integer, Unit>) (nextComposer, nextChanged) -> invokeDocumentContent(document, nextComposer, nextChanged), composer, 54), composer, 48);
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -536,7 +533,7 @@ public final class TasksScreenKt {
         String lowerCase = status.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
         long color;
-        // Every case closes its W with p(false) before returning, so the group is balanced on
+        // Every case closes its replace group with endReplaceGroup() before returning, so the group is balanced on
         // every path.
         switch (lowerCase) {
             case "accepted":
@@ -556,21 +553,21 @@ public final class TasksScreenKt {
             case "in-progress":
             case "doing":
                 composer.startReplaceGroup(-1131392420);
-                color = new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).a;
+                color = new PackedColorScheme((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).primary;
                 composer.endReplaceGroup();
                 return color;
             // Any other status, including an empty one, gets the default theme colour rather than
             // an error colour.
             default:
                 composer.startReplaceGroup(-1131389499);
-                color = new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s;
+                color = new PackedColorScheme((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurfaceVariant;
                 composer.endReplaceGroup();
                 return color;
         }
     }
 
     /**
-     * Rerun entry point: changed | 1 sets bit 0, the value O later receives first. The trailing
+     * Rerun entry point: changed | 1 sets bit 0, the value shouldExecute later receives second. The trailing
      * int is not used.
      */
     public static Unit invokeTasksScreen(TasksModel taskModel, Function0 navigationAction, int changed, Composer composer, int ignored) {
@@ -586,13 +583,13 @@ public final class TasksScreenKt {
         listScope.getClass();
         List<TaskItem> items = readState(stateHolder).getItems();
         Function1<TaskItem, Object> key = TasksScreenKt::taskKey;
-        TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$1 contentType = TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$1.INSTANCE;
+        TaskItemsNullKey contentType = TaskItemsNullKey.INSTANCE;
         int size = items.size();
-        TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$2 keyAt = new TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$2(key,
+        TaskItemsKey keyAt = new TaskItemsKey(key,
                 items);
-        TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$3 contentTypeAt = new TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$3(contentType,
+        TaskItemsContentType contentTypeAt = new TaskItemsContentType(contentType,
                 items);
-        TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$4 itemContent = new TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$4(items,
+        TaskItemContent itemContent = new TaskItemContent(items,
                 taskModel);
         Function4 content = ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent);
         ((LazyListIntervalContent) listScope).getIntervals().addInterval(size, new LazyListInterval(keyAt, contentTypeAt, content));

@@ -15,18 +15,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
-import unnamed.gi;
-import unnamed.li;
-import unnamed.pp;
-import unnamed.qi;
+import unnamed.Composables;
+import unnamed.Modifiers;
+import unnamed.PackedColorScheme;
+import unnamed.PackedColors;
 
-public final class TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$4 implements Function4 {
-    final List $items;
-    final TasksModel $model$inlined;
+public final class TaskItemContent implements Function4 {
+    final List items;
+    final TasksModel model;
 
-    public TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default$4(List items, TasksModel model) {
-        $items = items;
-        $model$inlined = model;
+    public TaskItemContent(List items, TasksModel model) {
+        this.items = items;
+        this.model = model;
     }
 
     /**
@@ -46,21 +46,21 @@ public final class TasksScreenKt$TasksScreen$lambda$1$4$0$$inlined$items$default
         boolean shouldCompose = (dirty & 147) != 146;
         int force = dirty & 1;
         if (composer.shouldExecute(shouldCompose, force)) {
-            TaskItem item = (TaskItem) $items.get(index);
+            TaskItem item = (TaskItem) items.get(index);
             composer.startReplaceGroup(1322157185);
             // The click callback is rebuilt when the model or the item changes, so it never opens
             // a row's previous item.
-            boolean argsChanged = composer.changedInstance($model$inlined) | composer.changedInstance(item);
+            boolean argsChanged = composer.changedInstance(model) | composer.changedInstance(item);
             Object onClick = composer.rememberedValue();
             if (argsChanged || onClick == Composer.Companion.getEmpty()) {
-                onClick = new TasksScreenKt$TasksScreen$1$5$1$2$1$1($model$inlined, item);
+                onClick = new OpenTaskAction(model, item);
                 composer.updateRememberedValue(onClick);
             }
             // TaskItem.$stable, not this call's dirty, becomes TaskRow's changed, so TaskRow works
             // out its own bits.
             TasksScreenKt.TaskRow(item, (Function0) onClick, composer, TaskItem.$stable);
-            // Drawn after every row, including the last, using the A colour with factor 0.3.
-            gi.b(pp.u(Modifier.Companion, 20.0f, 0.0f, 2), 0.0f, li.b(0.3f, new qi((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).A), composer, 6);
+            // Drawn after every row, including the last, using the outline colour with factor 0.3.
+            Composables.HorizontalDivider(Modifiers.padding(Modifier.Companion, 20.0f, 0.0f, 2), 0.0f, PackedColors.copy(0.3f, new PackedColorScheme((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).outline), composer, 6);
             composer.endReplaceGroup();
             return;
         }

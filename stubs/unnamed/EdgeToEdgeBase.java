@@ -1,6 +1,6 @@
-// Stand-in for minified androidx.activity edge-to-edge implementations (pv and its subclasses
-// qv, rv, sv, tv by SDK level): hands on to androidx.activity's public EdgeToEdge, which picks
-// the implementation for the running SDK itself.
+// Stand-in for androidx.activity's edge-to-edge implementations (EdgeToEdgeBase and its subclasses
+// by SDK level, which are package-private there): hands on to androidx.activity's public
+// EdgeToEdge, which picks the implementation for the running SDK itself.
 package unnamed;
 
 import android.view.View;
@@ -9,14 +9,14 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
 
-public class pv {
+public class EdgeToEdgeBase {
     /** Lays the window out behind transparent system bars with the given styles. */
-    public void b(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarDark,
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarDark,
             boolean navigationBarDark) {
         EdgeToEdge.enable((ComponentActivity) window.getContext(), statusBarStyle, navigationBarStyle);
     }
 
     /** The display cutout mode; EdgeToEdge.enable has already set it. */
-    public void a(Window window) {
+    public void adjustLayoutInDisplayCutoutMode(Window window) {
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for a minified androidx.activity edge-to-edge implementation (see pv).
-package unnamed;
-
-public class qv extends pv {
-}
