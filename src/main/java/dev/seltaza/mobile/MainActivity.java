@@ -153,13 +153,13 @@ public final class MainActivity extends ComponentActivity {
         View decor = getWindow().getDecorView();
         // Register this activity as the decor view's tree owners where none are set.
         if (ViewTreeLifecycleOwner.get(decor) == null) {
-            decor.setTag(2131034228, this);
+            decor.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this);
         }
         if (ViewTreeViewModelStoreOwner.get(decor) == null) {
-            decor.setTag(2131034232, this);
+            decor.setTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner, this);
         }
         if (ViewTreeSavedStateRegistryOwner.get(decor) == null) {
-            decor.setTag(2131034231, this);
+            decor.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, this);
         }
         // The tags are already set when the view is attached.
         setContentView(newView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

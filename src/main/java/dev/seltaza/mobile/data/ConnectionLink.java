@@ -29,7 +29,7 @@ public final class ConnectionLink {
      */
     public final Connection parse(String input) {
         try {
-            String trimmed = StringsKt.trim((CharSequence) input).toString();
+            String trimmed = StringsKt.trim(input).toString();
             // Missing "endpoint" or "token" keys read as empty strings and are then rejected or
             // accepted by build.
             if (trimmed.startsWith("{")) {
@@ -88,7 +88,7 @@ public final class ConnectionLink {
                 ? null
                 : (StringsKt.isBlank(token)
                         ? null
-                        : new Connection(StringsKt.trim((CharSequence) endpoint).toString(), StringsKt.trim((CharSequence) token).toString()));
+                        : new Connection(StringsKt.trim(endpoint).toString(), StringsKt.trim(token).toString()));
     }
 
     static {

@@ -38,7 +38,6 @@ public final class Store {
     }
 
     public Store(Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        this.prefs = context.getSharedPreferences("dryv", 0);
+        this.prefs = context.getSharedPreferences("dryv", Context.MODE_PRIVATE);
     }
 }

@@ -61,7 +61,7 @@ public final class TaskRegistryJson {
                         String type = entry.optString("type");
                         String updatedAt = entry.optString("updatedAt");
                         item = new TaskItem(path, id, label, type,
-                                (List) (tagList != null ? (List) tagList : CollectionsKt.emptyList()), updatedAt, null, null);
+                                tagList != null ? tagList : CollectionsKt.emptyList(), updatedAt, null, null);
                     }
                 }
 

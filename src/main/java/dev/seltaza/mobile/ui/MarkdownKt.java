@@ -87,7 +87,7 @@ public final class MarkdownKt {
             // endNode for the bullet row. Any new branch must keep these calls paired.
             for (String rawLine : StringsKt.lines(str)) {
                 composer.startReplaceGroup(744807650);
-                String trimmedStart = StringsKt.trimStart((CharSequence) rawLine).toString();
+                String trimmedStart = StringsKt.trimStart(rawLine).toString();
                 // Any line that starts with ``` after leading whitespace toggles fence mode. Text
                 // after the backticks on that line, such as a language name, is dropped.
                 if (trimmedStart.startsWith("```")) {
@@ -96,7 +96,7 @@ public final class MarkdownKt {
                         composer.startReplaceGroup(744856661);
                         // The closing fence emits everything collected since the opening one as a
                         // single trimmed text, then empties sb for the next block.
-                        String code = StringsKt.trimEnd((CharSequence) sb.toString()).toString();
+                        String code = StringsKt.trimEnd(sb.toString()).toString();
                         long codeFontSize = TextUnitKt.getSp(13);
                         long codeLineHeight = TextUnitKt.getSp(19);
                         Composables.Text(code, Modifiers.padding(Modifier.Companion, 0.0F, 2.0F, 1).then(Modifier.Companion), new PackedColorScheme((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurface, codeFontSize, null, FontFamily.Companion.getMonospace(), 0L, null, codeLineHeight, 0, false, 0, 0, null, composer, 24576, 48, 259944);
@@ -119,7 +119,7 @@ public final class MarkdownKt {
                         sb.append('\n');
                         composer.endReplaceGroup();
                     } else {
-                        String trimmed = StringsKt.trimEnd((CharSequence) rawLine).toString();
+                        String trimmed = StringsKt.trimEnd(rawLine).toString();
                         // Blank lines draw nothing; the gap between blocks comes only from the 10
                         // passed to SpacedBy.
                         if (StringsKt.isBlank(trimmed)) {
@@ -130,12 +130,12 @@ public final class MarkdownKt {
                             // following space; all leading # are removed before inline parsing.
                             if (trimmed.startsWith("#")) {
                                 composer.startReplaceGroup(745664924);
-                                heading = inlineMarkdown(StringsKt.trim((CharSequence) StringsKt.trimStart(trimmed, new char[] {'#'})).toString(), codeBackground, codeColor);
+                                heading = inlineMarkdown(StringsKt.trim(StringsKt.trimStart(trimmed, new char[] {'#'})).toString(), codeBackground, codeColor);
                                 TextStyle headingStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
                                 FontWeight weight = FontWeight.Companion.getBold();
                                 Composables.Text(heading, null, 0L, 0L, weight, 0L, 0L, 0, false, 0, 0, null, null, headingStyle, composer, 1572864, 262078);
                                 composer.endReplaceGroup();
-                            } else if (StringsKt.trimStart((CharSequence) trimmed).toString().startsWith("- ") || StringsKt.trimStart((CharSequence) trimmed).toString().startsWith("* ")) {
+                            } else if (StringsKt.trimStart(trimmed).toString().startsWith("- ") || StringsKt.trimStart(trimmed).toString().startsWith("* ")) {
                                 composer.startReplaceGroup(-1222862429);
                                 MeasurePolicy row = RowKt.rowMeasurePolicy(new SpacedBy(10.0F, (size, layoutDirection) -> Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection)), Alignment.Companion.getTop(), composer, 6);
                                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -155,7 +155,7 @@ public final class MarkdownKt {
                                 Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                                 CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                                 Composables.Text("•", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 6, 0, 131070);
-                                Composables.Text(inlineMarkdown(StringsKt.trim((CharSequence) StringsKt.drop(StringsKt.trimStart((CharSequence) trimmed).toString(), 2)).toString(), codeBackground, codeColor), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 0, 262142);
+                                Composables.Text(inlineMarkdown(StringsKt.trim(StringsKt.drop(StringsKt.trimStart(trimmed).toString(), 2)).toString(), codeBackground, codeColor), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 0, 262142);
                                 composer.endNode();
                                 composer.endReplaceGroup();
                             } else {
