@@ -25,20 +25,20 @@ class ChatMessageItemContent(
   private val items: List<Message>,
 ): Function4<LazyItemScope, Int, Composer, Int, Unit> {
   override operator fun invoke(
-    `$this$item`: LazyItemScope,
+    itemScope: LazyItemScope,
     index: Int,
     composer: Composer,
-    `$changed`: Int,
+    changed: Int,
   ): Unit {
     // Change flags: bits 1-2 for the item scope, bits 4-5 for the index
-    var dirty = if ((`$changed` and 0x6) == 0) {
-      (if (composer.changed(`$this$item`)) 0x4 else 0x2) or `$changed`
+    var dirty = if ((changed and 0x6) == 0) {
+      (if (composer.changed(itemScope)) 0x4 else 0x2) or changed
     } else {
-      `$changed`
+      changed
     }
     // The index bits are computed only when the caller left bits 4-5 zero; otherwise the caller's
     // flags stand.
-    if ((`$changed` and 0x30) == 0) dirty = dirty or (if (composer.changed(index)) 0x20 else 0x10)
+    if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(index)) 0x20 else 0x10)
     // When (dirty and 0x93) equals 0x92, the second argument is false and the else branch calls
     // composer.skipToGroupEnd() instead.
     if (composer.shouldExecute((dirty and 0x93) != 0x92, dirty and 0x1)) {

@@ -35,24 +35,24 @@ import unnamed.PackedColors
 // The open chat is highlighted.
 class DrawerChatItemContent(
   private val items: List<Chat>,
-  private val stateInlined: UiState,
-  private val onOpenInlined: Function1<Chat, Unit>,
+  private val state: UiState,
+  private val onOpen: Function1<Chat, Unit>,
 ): Function4<LazyItemScope, Int, Composer, Int, Unit> {
   override operator fun invoke(
-    `$this$item`: LazyItemScope,
+    itemScope: LazyItemScope,
     index: Int,
     composer: Composer,
-    `$changed`: Int,
+    changed: Int,
   ): Unit {
     // Change flags: bits 1-2 for the item scope, bits 4-5 for the index
-    var dirty = if ((`$changed` and 0x6) == 0) {
-      `$changed` or (if (composer.changed(`$this$item`)) 0x4 else 0x2)
+    var dirty = if ((changed and 0x6) == 0) {
+      changed or (if (composer.changed(itemScope)) 0x4 else 0x2)
     } else {
-      `$changed`
+      changed
     }
     // The index bits are computed only when the caller left bits 4-5 zero; otherwise the caller's
     // flags stand.
-    if ((`$changed` and 0x30) == 0) dirty = dirty or (if (composer.changed(index)) 0x20 else 0x10)
+    if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(index)) 0x20 else 0x10)
     // When (dirty and 0x93) equals 0x92, the second argument is false and the else branch calls
     // composer.skipToGroupEnd() instead.
     if (composer.shouldExecute((dirty and 0x93) != 0x92, dirty and 0x1)) {
@@ -60,7 +60,7 @@ class DrawerChatItemContent(
       val chat = items[index]
       composer.startReplaceGroup(-1539391714)
       val baseModifier: Modifier = Modifier.fillMaxWidth()
-      val openChat = stateInlined.openChat
+      val openChat = state.openChat
       val backgroundColor: Long
       // Rows are matched by id, not by instance, so a reloaded Chat with the same id still gets
       // the highlight.
@@ -76,11 +76,11 @@ class DrawerChatItemContent(
       val background: Modifier = Modifiers.background(baseModifier, backgroundColor, RectangleShape)
       // A plain or is used rather than ||, so both changed and changedInstance always run, even when the first reports
       // a change.
-      val invalid = composer.changed(onOpenInlined) or composer.changedInstance(chat)
+      val invalid = composer.changed(onOpen) or composer.changedInstance(chat)
       var openAction = composer.rememberedValue()
       // Remember the click action; recreate it when the callback or the chat changes
       if (invalid || openAction === Composer.Empty) {
-        openAction = OpenChatAction(onOpenInlined, chat)
+        openAction = OpenChatAction(onOpen, chat)
         composer.updateRememberedValue(openAction)
       }
       @Suppress("UNCHECKED_CAST")

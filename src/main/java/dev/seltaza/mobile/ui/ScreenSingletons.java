@@ -28,48 +28,48 @@ import unnamed.PackedColors;
 import unnamed.SolidBrush;
 import unnamed.VectorBuilder;
 
-public final class ComposableSingletons$ScreensKt {
-    public static final ComposableSingletons$ScreensKt INSTANCE = new ComposableSingletons$ScreensKt();
+public final class ScreenSingletons {
+    public static final ScreenSingletons INSTANCE = new ScreenSingletons();
 
     /**
      * Every Function2 field here pairs with a body taking (composer, i), and every Function3 field with one
      * that also takes a leading scope. Keep the types aligned when adding an entry.
      */
     private static Function2 endpointLabel = ComposableLambdaKt.composableLambdaInstance(1079583731, false,
-            (Function2<Composer, Integer, Unit>) ComposableSingletons$ScreensKt::endpointLabelBody);
+            (Function2<Composer, Integer, Unit>) ScreenSingletons::endpointLabelBody);
 
     private static Function2 accessTokenLabel = ComposableLambdaKt.composableLambdaInstance(534689962, false,
-            (Function2<Composer, Integer, Unit>) ComposableSingletons$ScreensKt::accessTokenLabelBody);
+            (Function2<Composer, Integer, Unit>) ScreenSingletons::accessTokenLabelBody);
 
     private static Function3 pasteLinkLabel = ComposableLambdaKt.composableLambdaInstance(-719661802, false,
-            (Function3<RowScope, Composer, Integer, Unit>) ComposableSingletons$ScreensKt::pasteLinkLabelBody);
+            (Function3<RowScope, Composer, Integer, Unit>) ScreenSingletons::pasteLinkLabelBody);
 
     private static Function2 homeIcon = ComposableLambdaKt.composableLambdaInstance(754158302, false,
-            (Function2<Composer, Integer, Unit>) ComposableSingletons$ScreensKt::homeIconBody);
+            (Function2<Composer, Integer, Unit>) ScreenSingletons::homeIconBody);
 
     private static Function2 sessionsLabel = ComposableLambdaKt.composableLambdaInstance(29066363, false,
-            (Function2<Composer, Integer, Unit>) ComposableSingletons$ScreensKt::sessionsLabelBody);
+            (Function2<Composer, Integer, Unit>) ScreenSingletons::sessionsLabelBody);
 
     private static Function2 listIcon = ComposableLambdaKt.composableLambdaInstance(441744405, false,
-            (Function2<Composer, Integer, Unit>) ComposableSingletons$ScreensKt::listIconBody);
+            (Function2<Composer, Integer, Unit>) ScreenSingletons::listIconBody);
 
     private static Function2 tasksLabel = ComposableLambdaKt.composableLambdaInstance(-586907022, false,
-            (Function2<Composer, Integer, Unit>) ComposableSingletons$ScreensKt::tasksLabelBody);
+            (Function2<Composer, Integer, Unit>) ScreenSingletons::tasksLabelBody);
 
     private static Function3 disconnectLabel = ComposableLambdaKt.composableLambdaInstance(-1833473395, false,
-            (Function3<RowScope, Composer, Integer, Unit>) ComposableSingletons$ScreensKt::disconnectLabelBody);
+            (Function3<RowScope, Composer, Integer, Unit>) ScreenSingletons::disconnectLabelBody);
 
     private static Function3 newSessionButton = ComposableLambdaKt.composableLambdaInstance(1572983424, false,
-            (Function3<RowScope, Composer, Integer, Unit>) ComposableSingletons$ScreensKt::newSessionButtonBody);
+            (Function3<RowScope, Composer, Integer, Unit>) ScreenSingletons::newSessionButtonBody);
 
     private static Function2 refreshIconButton = ComposableLambdaKt.composableLambdaInstance(-1082118955, false,
-            (Function2<Composer, Integer, Unit>) ComposableSingletons$ScreensKt::refreshIconButtonBody);
+            (Function2<Composer, Integer, Unit>) ScreenSingletons::refreshIconButtonBody);
 
     private static Function3 workingIndicator = ComposableLambdaKt.composableLambdaInstance(1027617091, false,
-            (Function3<LazyItemScope, Composer, Integer, Unit>) ComposableSingletons$ScreensKt::workingIndicatorBody);
+            (Function3<LazyItemScope, Composer, Integer, Unit>) ScreenSingletons::workingIndicatorBody);
 
     private static Function3 copyLabel = ComposableLambdaKt.composableLambdaInstance(-982080435, false,
-            (Function3<RowScope, Composer, Integer, Unit>) ComposableSingletons$ScreensKt::copyLabelBody);
+            (Function3<RowScope, Composer, Integer, Unit>) ScreenSingletons::copyLabelBody);
 
     public final Function2 getRefreshIconButton() {
         return refreshIconButton;
