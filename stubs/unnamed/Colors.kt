@@ -1,4 +1,4 @@
-// Stand-ins for colours and span styles as the app's Java code reads them (map section F): Compose's
+// Stand-ins for colours and span styles as the app's Java code reads them: Compose's
 // Color is a value class, which Java sees as a packed Long and cannot construct or copy, and
 // SpanStyle's constructor takes such values. PackedColorScheme holds the ColorScheme colours the app
 // reads; PackedColors, Black, Transparent and copy(alpha); SpanStyles.spanStyle builds a SpanStyle.

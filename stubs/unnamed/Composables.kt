@@ -1,4 +1,4 @@
-// Stand-ins for the material3 and foundation composables the app's Java code calls (map section F):
+// Stand-ins for the material3 and foundation composables the app's Java code calls:
 // Text (for a String and an AnnotatedString; masks as material3 1.4's Text), Icon,
 // LinearProgressIndicator, HorizontalDivider and SelectionContainer. The real ones take value
 // classes (Color, TextUnit, Dp), so their names are mangled and Java cannot call them; each hands on.

@@ -1,4 +1,4 @@
-// Stand-ins for pieces of the inlined bodies of Row / Column / Box / Layout (map section D):
+// Stand-ins for pieces of the inlined bodies of Row / Column / Box / Layout:
 // Updaters (Updater.set / init / reconcile, which are value-class-mangled, so Java cannot call them)
 // and SpacedBy (Arrangement.spacedBy, which takes a Dp).
 @file:Suppress("UNCHECKED_CAST")

@@ -1,5 +1,5 @@
 // Stand-ins for the Modifier factories whose real ones take value classes (Dp, Color), so Java
-// cannot call them (map section E): size, padding, background and clickable.
+// cannot call them: size, padding, background and clickable.
 package unnamed
 
 import androidx.compose.foundation.background

@@ -1,4 +1,4 @@
-// Stand-ins for vector-icon building (map section G): VectorBuilder (ImageVector.Builder, whose
+// Stand-ins for vector-icon building: VectorBuilder (ImageVector.Builder, whose
 // constructor takes Dp; addPath), SolidBrush (SolidColor, which takes a Color) and IconCache, the
 // static caches of the icons the app builds (List, Refresh, Add, Home), initially null.
 package unnamed

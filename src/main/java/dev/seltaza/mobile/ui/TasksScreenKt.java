@@ -175,8 +175,8 @@ public final class TasksScreenKt {
         composer.startRestartGroup(1847796413);
         int dirty;
         if ((changed & 6) == 0) {
-            // With bit 8 set, the item is compared with h instead of f. Either result fills the 6
-            // pair with 4 or 2.
+            // With bit 8 set, the item is compared with changedInstance instead of changed. Either
+            // result fills the 6 pair with 4 or 2.
             dirty = (((changed & 8) == 0 ? composer.changed(taskItem) : composer.changedInstance(taskItem)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
@@ -294,7 +294,7 @@ public final class TasksScreenKt {
             modelDirty = changed;
         }
         // The model uses the 6 pair and navigationAction the 48 pair. Bit 8 switches the model
-        // comparison from f to h.
+        // comparison from changed to changedInstance.
         int dirty = (changed & 48) == 0 ? modelDirty | (composer.changedInstance(navigationAction) ? 32 : 16) : modelDirty;
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             State uiState = SnapshotStateKt.collectAsState(taskModel.getState(), null, composer, 0, 1);
@@ -335,9 +335,9 @@ public final class TasksScreenKt {
                 String subtitle = sync != null ? sync.getEnabled() ? "Synced" : "On this computer" : null;
                 boolean loading = readState(uiState).getLoading();
                 int modelChanged = dirty & 14;
-                // True when the model bits hold 4, or bit 8 is set and changedInstance(taskModel) reports a
-                // change. The cached refresh callback is replaced only then, so it never stays
-                // bound to an earlier model.
+                // True when the model bits hold 4, or bit 8 is set and changedInstance(taskModel)
+                // reports a change. The cached refresh callback is replaced only then, so it never
+                // stays bound to an earlier model.
                 boolean modelDiffers = modelChanged == 4 || (dirty & 8) != 0 && composer.changedInstance(taskModel);
                 Object refresh = composer.rememberedValue();
                 if (modelDiffers || refresh == empty) {
