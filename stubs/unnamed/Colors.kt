@@ -1,7 +1,7 @@
 // Stand-ins for colours and span styles as the app's Java code reads them: Compose's
 // Color is a value class, which Java sees as a packed Long and cannot construct or copy, and
 // SpanStyle's constructor takes such values. PackedColorScheme holds the ColorScheme colours the app
-// reads; PackedColors, Black, Transparent and copy(alpha); SpanStyles.spanStyle builds a SpanStyle.
+// reads; PackedColors black, transparent and copy(alpha); SpanStyles.spanStyle builds a SpanStyle.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.TextUnit
 
 /** True when mask bit [i] is clear, i.e. the caller gave parameter i. */
 internal fun Int.has(i: Int) = this and (1 shl i) == 0
-internal fun color(mask: Int, i: Int, v: Long) = if (mask.has(i)) v.color() else Color.Unspecified
-internal fun unit(mask: Int, i: Int, v: Long) = if (mask.has(i)) TextUnit(v) else TextUnit.Unspecified
+internal fun maskedColor(mask: Int, i: Int, v: Long) = if (mask.has(i)) v.color() else Color.Unspecified
+internal fun maskedUnit(mask: Int, i: Int, v: Long) = if (mask.has(i)) TextUnit(v) else TextUnit.Unspecified
 internal fun Long.color() = Color(toULong())
 private val Color.packed get() = value.toLong()
 
@@ -41,5 +41,6 @@ object SpanStyles {
     @JvmStatic fun spanStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: FontFamily?,
                              featureSettings: Any?, letterSpacing: Long, baselineShift: Any?, geometricTransform: Any?, localeList: Any?,
                              background: Long, decoration: Any?, shadow: Any?, mask: Int) =
-        SpanStyle(color(mask, 0, color), unit(mask, 1, fontSize), fontWeight, fontFamily = fontFamily, background = color(mask, 11, background))
+        SpanStyle(maskedColor(mask, 0, color), maskedUnit(mask, 1, fontSize), fontWeight, fontFamily = fontFamily,
+            background = maskedColor(mask, 11, background))
 }

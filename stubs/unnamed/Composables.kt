@@ -27,9 +27,9 @@ object Composables {
     @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
                         letterSpacing: Long, textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
                         minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int) = composer.show {
-        Text(text, modifier ?: Modifier, color(mask, 2, color), fontSize = unit(mask, 4, fontSize), fontWeight = fontWeight,
-            fontFamily = fontFamily, letterSpacing = unit(mask, 8, letterSpacing), textDecoration = textDecoration as TextDecoration?,
-            lineHeight = unit(mask, 11, lineHeight), overflow = if (mask.has(12)) TextOverflow(overflow) else TextOverflow.Clip,
+        Text(text, modifier ?: Modifier, maskedColor(mask, 2, color), fontSize = maskedUnit(mask, 4, fontSize), fontWeight = fontWeight,
+            fontFamily = fontFamily, letterSpacing = maskedUnit(mask, 8, letterSpacing), textDecoration = textDecoration as TextDecoration?,
+            lineHeight = maskedUnit(mask, 11, lineHeight), overflow = if (mask.has(12)) TextOverflow(overflow) else TextOverflow.Clip,
             softWrap = !mask.has(13) || softWrap, maxLines = if (mask.has(14)) maxLines else Int.MAX_VALUE,
             minLines = if (mask.has(15)) minLines else 1, style = style ?: LocalTextStyle.current)
     }
@@ -37,8 +37,8 @@ object Composables {
     @JvmStatic fun Text(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
                         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?,
                         onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, mask: Int) = composer.show {
-        Text(text, modifier ?: Modifier, color(mask, 2, color), fontSize = unit(mask, 4, fontSize), fontWeight = fontWeight,
-            letterSpacing = unit(mask, 8, letterSpacing), lineHeight = unit(mask, 11, lineHeight),
+        Text(text, modifier ?: Modifier, maskedColor(mask, 2, color), fontSize = maskedUnit(mask, 4, fontSize), fontWeight = fontWeight,
+            letterSpacing = maskedUnit(mask, 8, letterSpacing), lineHeight = maskedUnit(mask, 11, lineHeight),
             overflow = if (mask.has(12)) TextOverflow(overflow) else TextOverflow.Clip, softWrap = !mask.has(13) || softWrap,
             maxLines = if (mask.has(14)) maxLines else Int.MAX_VALUE, minLines = if (mask.has(15)) minLines else 1,
             style = style ?: LocalTextStyle.current)
