@@ -111,8 +111,8 @@ public final class MainActivity extends ComponentActivity {
         boolean statusBarDark = (Boolean) statusDarkMode.invoke(resources);
         Resources navigationResources = decorView.getResources();
         boolean navigationBarDark = (Boolean) navigationDarkMode.invoke(navigationResources);
-        // The chosen implementation is cached in the static EdgeToEdgeCache.impl, so the SDK check runs once per
-        // process and later activities reuse it.
+        // The chosen implementation is cached in the static EdgeToEdgeCache.impl, so the SDK check
+        // runs once per process and later activities reuse it.
         EdgeToEdgeBase edgeToEdge = EdgeToEdgeCache.impl;
         if (edgeToEdge == null) {
             // Highest threshold first (35, 30, 29, 28), otherwise the EdgeToEdgeBase base.
@@ -172,7 +172,8 @@ public final class MainActivity extends ComponentActivity {
     }
 
     private static final Unit appContent(MainActivity activity, Composer composer, int changed) {
-        // When shouldExecute returns false, the theme and app content are not composed in this pass.
+        // When shouldExecute returns false, the theme and app content are not composed in this
+        // pass.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ThemeKt.DryvTheme((Function2) ComposableLambdaKt.rememberComposableLambda(483928985, true,
                     (Function2<Composer, Integer, Unit>) (nextComposer, nextChanged) -> composeAppBody(activity, nextComposer, nextChanged), composer, 54), composer, 6);

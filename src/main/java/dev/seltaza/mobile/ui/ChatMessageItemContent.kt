@@ -42,7 +42,8 @@ class ChatMessageItemContent(
     // When (dirty and 0x93) equals 0x92, the second argument is false and the else branch calls
     // composer.skipToGroupEnd() instead.
     if (composer.shouldExecute((dirty and 0x93) != 0x92, dirty and 0x1)) {
-      // The message is read before any group opens, so a bad index throws before startReplaceGroup is called.
+      // The message is read before any group opens, so a bad index throws before startReplaceGroup
+      // is called.
       val message = items[index]
       composer.startReplaceGroup(176953431)
       val fadeInSpec = spring<Float>(stiffness = 400.0f)

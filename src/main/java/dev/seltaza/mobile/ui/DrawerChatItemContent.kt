@@ -56,7 +56,8 @@ class DrawerChatItemContent(
     // When (dirty and 0x93) equals 0x92, the second argument is false and the else branch calls
     // composer.skipToGroupEnd() instead.
     if (composer.shouldExecute((dirty and 0x93) != 0x92, dirty and 0x1)) {
-      // The chat is read before any group opens, so a bad index throws before startReplaceGroup is called.
+      // The chat is read before any group opens, so a bad index throws before startReplaceGroup is
+      // called.
       val chat = items[index]
       composer.startReplaceGroup(-1539391714)
       val baseModifier: Modifier = Modifier.fillMaxWidth()
@@ -74,8 +75,8 @@ class DrawerChatItemContent(
         backgroundColor = PackedColors.transparent
       }
       val background: Modifier = Modifiers.background(baseModifier, backgroundColor, RectangleShape)
-      // A plain or is used rather than ||, so both changed and changedInstance always run, even when the first reports
-      // a change.
+      // A plain or is used rather than ||, so both changed and changedInstance always run, even
+      // when the first reports a change.
       val invalid = composer.changed(onOpen) or composer.changedInstance(chat)
       var openAction = composer.rememberedValue()
       // Remember the click action; recreate it when the callback or the chat changes

@@ -39,14 +39,14 @@ public final class MarkdownKt {
         AnnotatedString heading;
         composer.startRestartGroup(651174233);
         int i3 = i;
-        // When bits 1 and 2 of i are both clear, they are filled from composer.changed(str): 4 if it
-        // returns true, 2 otherwise.
+        // When bits 1 and 2 of i are both clear, they are filled from composer.changed(str): 4 if
+        // it returns true, 2 otherwise.
         if ((i & 6) == 0) {
             i3 |= composer.changed(str) ? 4 : 2;
         }
         Modifier actualModifier = modifier;
-        // Bit 2 of i2 marks an omitted modifier. Its bits are then set to 48 (16 | 32), and Modifier.Companion
-        // is substituted below.
+        // Bit 2 of i2 marks an omitted modifier. Its bits are then set to 48 (16 | 32), and
+        // Modifier.Companion is substituted below.
         if ((i2 & 2) != 0) {
             i3 |= 48;
         } else if ((i & 48) == 0) {
@@ -83,8 +83,8 @@ public final class MarkdownKt {
             StringBuilder sb = new StringBuilder();
             composer.startReplaceGroup(-1222900804);
             boolean inCodeBlock = false;
-            // Every startReplaceGroup in this loop is closed by endReplaceGroup on each branch, plus
-            // endNode for the bullet row. Any new branch must keep these calls paired.
+            // Every startReplaceGroup in this loop is closed by endReplaceGroup on each branch,
+            // plus endNode for the bullet row. Any new branch must keep these calls paired.
             for (String rawLine : StringsKt.lines(str)) {
                 composer.startReplaceGroup(744807650);
                 String trimmedStart = StringsKt.trimStart(rawLine).toString();
@@ -173,8 +173,8 @@ public final class MarkdownKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            // i2 is passed on unchanged, so an omitted modifier is replaced with Modifier.Companion again on
-            // restart.
+            // i2 is passed on unchanged, so an omitted modifier is replaced with Modifier.Companion
+            // again on restart.
             Modifier finalModifier = actualModifier;
             // Recompose with the same arguments when this scope is invalidated.
             restartScope.updateScope((nextComposer, changed) -> {

@@ -32,8 +32,8 @@ public final class ScreenSingletons {
     public static final ScreenSingletons INSTANCE = new ScreenSingletons();
 
     /**
-     * Every Function2 field here pairs with a body taking (composer, i), and every Function3 field with one
-     * that also takes a leading scope. Keep the types aligned when adding an entry.
+     * Every Function2 field here pairs with a body taking (composer, i), and every Function3 field
+     * with one that also takes a leading scope. Keep the types aligned when adding an entry.
      */
     private static Function2 endpointLabel = ComposableLambdaKt.composableLambdaInstance(1079583731, false,
             (Function2<Composer, Integer, Unit>) ScreenSingletons::endpointLabelBody);
@@ -126,8 +126,8 @@ public final class ScreenSingletons {
      */
     public static final Unit refreshIconButtonBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            // IconCache.refresh is a static cache: the vector is built only by a call that finds it null, and
-            // every later call reuses the stored one.
+            // IconCache.refresh is a static cache: the vector is built only by a call that finds it
+            // null, and every later call reuses the stored one.
             ImageVector icon = IconCache.refresh;
             if (icon == null) {
                 // The path coordinates below assume the 24 by 24 sizes passed here.
@@ -150,8 +150,8 @@ public final class ScreenSingletons {
                 arrayList.add(new PathNode.VerticalTo(4.0f));
                 path.lineToRelative(-2.35f, 2.35f);
                 path.close();
-                // The cache is written only after build() returns, so a failure while building leaves
-                // it null and the next call builds again.
+                // The cache is written only after build() returns, so a failure while building
+                // leaves it null and the next call builds again.
                 VectorBuilder.addPath(builder, path.getNodes(), fill);
                 icon = builder.build();
                 IconCache.refresh = icon;
@@ -169,8 +169,8 @@ public final class ScreenSingletons {
         // Same shape as the unscoped bodies, but the mask is 17, covering bits 0 and 4. Only a
         // masked value of 16 gives false; i = 17 or i = 0 gives true.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
-            // The colour is read through the composer from ColorSchemeKt.getLocalColorScheme() on every run, as in the Copy
-            // label. The other plain labels pass 0L instead.
+            // The colour is read through the composer from ColorSchemeKt.getLocalColorScheme() on
+            // every run, as in the Copy label. The other plain labels pass 0L instead.
             Composables.Text("Disconnect", null, new PackedColorScheme((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
         } else {
             composer.skipToGroupEnd();
@@ -198,8 +198,9 @@ public final class ScreenSingletons {
 
     public static final Unit copyLabelBody(RowScope scope, Composer composer, int i) {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
-            // This is the only label that also passes a value read from TypographyKt.getLocalTypography(); its last mask
-            // differs from the other labels because of that.
+            // This is the only label that also passes a value read from
+            // TypographyKt.getLocalTypography(); its last mask differs from the other labels
+            // because of that.
             Composables.Text("Copy", null, new PackedColorScheme((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer, 6, 0, 131066);
         } else {
             composer.skipToGroupEnd();
@@ -236,8 +237,8 @@ public final class ScreenSingletons {
 
     public static final Unit newSessionButtonBody(RowScope scope, Composer composer, int i) {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
-            // IconCache.add is a static cache: the vector is built only by a call that finds it null, and
-            // every later call reuses the stored one.
+            // IconCache.add is a static cache: the vector is built only by a call that finds it
+            // null, and every later call reuses the stored one.
             ImageVector icon = IconCache.add;
             if (icon == null) {
                 VectorBuilder builder = new VectorBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -284,8 +285,8 @@ public final class ScreenSingletons {
 
     public static final Unit listIconBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            // IconCache.list is a static cache filled on first use; it is a different field from IconCache.refresh,
-            // which holds the refresh icon.
+            // IconCache.list is a static cache filled on first use; it is a different field from
+            // IconCache.refresh, which holds the refresh icon.
             ImageVector icon = IconCache.list;
             if (icon == null) {
                 // This is the only icon built with true as the eighth argument, matching its

@@ -80,8 +80,8 @@ public final class TasksScreenKt {
         } else {
             dirty = changed;
         }
-        // The body is skipped into skipToGroupEnd() only when dirty & 3 is exactly 2. That means bit 0 is clear
-        // and the status pair holds 2 (changed returned false).
+        // The body is skipped into skipToGroupEnd() only when dirty & 3 is exactly 2. That means
+        // bit 0 is clear and the status pair holds 2 (changed returned false).
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Passing dirty & 14 puts the status bits in the first-argument slot of both
             // statusColor and Text, which both take status first.
@@ -145,7 +145,8 @@ public final class TasksScreenKt {
             boolean fractionChanged = (dirty & 896) == 256;
             Object progress = composer.rememberedValue();
             // The lambda captures fraction. It must be rebuilt whenever fraction changes, or the
-            // bar keeps drawing the old value. It is also built when the slot still holds Composer.Companion.getEmpty().
+            // bar keeps drawing the old value. It is also built when the slot still holds
+            // Composer.Companion.getEmpty().
             if (fractionChanged || progress == Composer.Companion.getEmpty()) {
                 progress = (Function0) () -> fraction;
                 composer.updateRememberedValue(progress);
@@ -228,16 +229,16 @@ public final class TasksScreenKt {
             Updaters.set(composer, setModifier, rowContentModifier);
             Composables.Text(taskItem.getTitle(), Modifiers.padding(new LayoutWeightElement(1.0f, true), 0.0f, 0.0f, 12.0f, 0.0f, 11), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 24960, 110588);
             String status = taskItem.getStatus();
-            // A null status and a present one open replace groups with different keys. Both paths are
-            // closed by the shared endReplaceGroup() below.
+            // A null status and a present one open replace groups with different keys. Both paths
+            // are closed by the shared endReplaceGroup() below.
             if (status == null) {
                 composer.startReplaceGroup(-483013400);
             } else {
                 composer.startReplaceGroup(-483013399);
                 StatusChip(status, composer, 0);
             }
-            // endReplaceGroup() ends the status branch; endNode() then ends the inner row started with
-            // the second startReusableNode().
+            // endReplaceGroup() ends the status branch; endNode() then ends the inner row started
+            // with the second startReusableNode().
             composer.endReplaceGroup();
             composer.endNode();
             Checklist checklist = taskItem.getChecklist();
@@ -341,7 +342,8 @@ public final class TasksScreenKt {
                 boolean modelDiffers = modelChanged == 4 || (dirty & 8) != 0 && composer.changedInstance(taskModel);
                 Object refresh = composer.rememberedValue();
                 if (modelDiffers || refresh == empty) {
-                    // Binds refresh() to one model instance; invoke runs it and returns Unit.INSTANCE.
+                    // Binds refresh() to one model instance; invoke runs it and returns
+                    // Unit.INSTANCE.
                     final class RefreshTasks extends FunctionReferenceImpl implements Function0 {
                         public RefreshTasks(Object boundModel) {
                             super(0, boundModel, TasksModel.class, "refresh", "refresh()V", 0);
@@ -533,8 +535,8 @@ public final class TasksScreenKt {
         String lowerCase = status.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
         long color;
-        // Every case closes its replace group with endReplaceGroup() before returning, so the group is balanced on
-        // every path.
+        // Every case closes its replace group with endReplaceGroup() before returning, so the group
+        // is balanced on every path.
         switch (lowerCase) {
             case "accepted":
             case "completed":
@@ -567,8 +569,8 @@ public final class TasksScreenKt {
     }
 
     /**
-     * Rerun entry point: changed | 1 sets bit 0, the value shouldExecute later receives second. The trailing
-     * int is not used.
+     * Rerun entry point: changed | 1 sets bit 0, the value shouldExecute later receives second. The
+     * trailing int is not used.
      */
     public static Unit invokeTasksScreen(TasksModel taskModel, Function0 navigationAction, int changed, Composer composer, int ignored) {
         TasksScreen(taskModel, navigationAction, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
