@@ -1,12 +1,11 @@
-// Stand-ins for the material3 and foundation composables the app's Java code calls:
-// Text (for a String and an AnnotatedString; masks as material3 1.4's Text), Icon,
-// LinearProgressIndicator, HorizontalDivider and SelectionContainer. The real ones take value
-// classes (Color, TextUnit, Dp), so their names are mangled and Java cannot call them; each hands on.
+// Stand-ins for the material3 composables the app's Java code calls: Text (for a String and an
+// AnnotatedString; masks as material3 1.4's Text), Icon, LinearProgressIndicator and
+// HorizontalDivider. The real ones take value classes (Color, TextUnit, Dp), so their names are
+// mangled and Java cannot call them; each hands on.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
-import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
@@ -57,9 +56,4 @@ object Composables {
     /** HorizontalDivider(modifier, default thickness, color) */
     @JvmStatic fun HorizontalDivider(modifier: Modifier, thickness: Float, color: Long, composer: Composer, changed: Int) =
         composer.show { HorizontalDivider(modifier, color = color.color()) }
-
-    @JvmStatic fun SelectionContainer(modifier: Modifier?, content: Function2<*, *, *>, composer: Composer, changed: Int) {
-        val body = composable(content)
-        composer.show { SelectionContainer(modifier ?: Modifier, body) }
-    }
 }

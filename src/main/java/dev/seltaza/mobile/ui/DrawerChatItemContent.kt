@@ -53,7 +53,7 @@ class DrawerChatItemContent(
     // The index bits are computed only when the caller left bits 4-5 zero; otherwise the caller's
     // flags stand.
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(index)) 0x20 else 0x10)
-    // When (dirty and 0x93) equals 0x92, the second argument is false and the else branch calls
+    // When (dirty and 0x93) equals 0x92, the first argument is false and the else branch calls
     // composer.skipToGroupEnd() instead.
     if (composer.shouldExecute((dirty and 0x93) != 0x92, dirty and 0x1)) {
       // The chat is read before any group opens, so a bad index throws before startReplaceGroup is

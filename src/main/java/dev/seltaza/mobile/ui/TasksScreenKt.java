@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.shape.CornerSize;
 import androidx.compose.foundation.shape.CornerSizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.selection.SelectionContainerKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
@@ -100,8 +101,8 @@ public final class TasksScreenKt {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
-        // The scope may be null. When it is not, its d keeps the original changed (not dirty)
-        // together with status for a later rerun.
+        // The scope may be null. When it is not, its update lambda keeps the original changed (not
+        // dirty) together with status for a later rerun.
         if (scope != null) {
             scope.updateScope((nextComposer, nextChanged) -> invokeStatusChip(status, changed, (Composer) nextComposer, (Integer) nextChanged));
         }
@@ -494,8 +495,8 @@ public final class TasksScreenKt {
                         Composables.Text("", Modifiers.padding(modifierCompanion, 4.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262140);
                         composer.endReplaceGroup();
                     }
-                    Composables.SelectionContainer(null, ComposableLambdaKt.rememberComposableLambda(-570182451, true,
-                            (Function2<Composer, Integer, Unit>) (nextComposer, nextChanged) -> invokeDocumentContent(document, nextComposer, nextChanged), composer, 54), composer, 48);
+                    SelectionContainerKt.SelectionContainer(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-570182451, true,
+                            (Function2<Composer, Integer, Unit>) (nextComposer, nextChanged) -> invokeDocumentContent(document, nextComposer, nextChanged), composer, 54), composer, 48, 1);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
