@@ -8,6 +8,8 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 object Updaters {
@@ -19,4 +21,9 @@ object Updaters {
 }
 
 /** Arrangement.spacedBy(space.dp); [alignment] is Alignment.Start's align lambda, which the spacing leaves out. */
-class SpacedBy(space: Float, alignment: Function2<*, *, *>) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+class SpacedBy(space: Float, alignment: Function2<*, *, *>) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp) {
+    companion object {
+        /** The align lambda the app passes: Alignment.Start's. */
+        @JvmField val startAlignment: Function2<Int, LayoutDirection, Int> = { size, layoutDirection -> Alignment.Start.align(0, size, layoutDirection) }
+    }
+}

@@ -20,7 +20,6 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.Unit;
@@ -64,7 +63,7 @@ public final class MarkdownKt {
             // code spans in one call share them.
             long codeBackground = new PackedColorScheme((ColorScheme) composer.consume(colorsLocal)).surfaceContainerHighest;
             long codeColor = new PackedColorScheme((ColorScheme) composer.consume(colorsLocal)).primary;
-            MeasurePolicy column = ColumnKt.columnMeasurePolicy(new SpacedBy(10.0F, (size, layoutDirection) -> Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection)), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(new SpacedBy(10.0F, SpacedBy.startAlignment), Alignment.Companion.getStart(), composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, actualModifier);
@@ -137,7 +136,7 @@ public final class MarkdownKt {
                                 composer.endReplaceGroup();
                             } else if (StringsKt.trimStart(trimmed).toString().startsWith("- ") || StringsKt.trimStart(trimmed).toString().startsWith("* ")) {
                                 composer.startReplaceGroup(-1222862429);
-                                MeasurePolicy row = RowKt.rowMeasurePolicy(new SpacedBy(10.0F, (size, layoutDirection) -> Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection)), Alignment.Companion.getTop(), composer, 6);
+                                MeasurePolicy row = RowKt.rowMeasurePolicy(new SpacedBy(10.0F, SpacedBy.startAlignment), Alignment.Companion.getTop(), composer, 6);
                                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

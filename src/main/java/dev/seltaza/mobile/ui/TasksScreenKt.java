@@ -35,7 +35,6 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.LayoutDirection;
 
 import dev.seltaza.mobile.data.Checklist;
 import dev.seltaza.mobile.data.TaskDocs;
@@ -126,7 +125,7 @@ public final class TasksScreenKt {
         }
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new SpacedBy(10.0f, (size, layoutDirection) -> Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection)), verticalAlignment, composer, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new SpacedBy(10.0f, SpacedBy.startAlignment), verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -190,7 +189,7 @@ public final class TasksScreenKt {
         // reported a change.
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier rowModifier = Modifiers.padding(Modifiers.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, onClick, 15), 20.0f, 14.0f);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedBy(6.0f, (size, layoutDirection) -> Alignment.Companion.getStart().align(0, (Integer) size, (LayoutDirection) layoutDirection)), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedBy(6.0f, SpacedBy.startAlignment), Alignment.Companion.getStart(), composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
